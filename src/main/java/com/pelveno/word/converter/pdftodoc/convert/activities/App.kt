@@ -1,0 +1,29 @@
+package com.pelveno.word.converter.pdftodoc.convert.activities
+
+import android.app.Application
+import com.google.android.gms.ads.MobileAds
+import com.pelveno.word.converter.pdftodoc.convert.ads.OpenApp
+import com.wxiwei.office.ads.InterstitialAdUpdated
+
+class App : Application() {
+    private var appOpen: OpenApp? = null
+    override fun onCreate() {
+        super.onCreate()
+        appOpen = OpenApp(this)
+        // Set here because Application.onCreate runs before any activity, so readers see this path
+        // instead of the empty default.
+        temFilePath="storage/emulated/0"
+        MobileAds.initialize(this)
+       InterstitialAdUpdated.getInstance().loadInterstitialAd(this)
+    }
+
+    override fun onTerminate() {
+        super.onTerminate()
+        appOpen = null
+    }
+
+    companion object{
+        var temFilePath = ""
+
+    }
+}

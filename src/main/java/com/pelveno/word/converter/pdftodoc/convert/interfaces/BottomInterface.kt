@@ -1,0 +1,9 @@
+package com.pelveno.word.converter.pdftodoc.convert.interfaces
+
+/**
+ * Neither refresh hook has a default body; implementers must provide both.
+ */
+interface BottomInterface {
+    fun refresh()
+    fun refreshRename()
+}
