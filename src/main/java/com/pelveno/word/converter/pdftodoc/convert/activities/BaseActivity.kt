@@ -37,7 +37,7 @@ import com.pelveno.word.converter.pdftodoc.convert.ads.showAdAndGo
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<String>,
+        permissions: Array<out String>,
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)

@@ -292,8 +292,8 @@ class Compress : BaseActivity() {
                                 }
 
                             }, ToolType.COMPRESS,
-                                compression = compression,
-                                isPassword = if (isPasswordRequired) password else null
+                                compressed = compression,
+                                passwordKey = if (isPasswordRequired) password else null
                             )
                         } else {
                             showToast(this@Compress, "Wait File is Checking..")

@@ -268,10 +268,10 @@ class Converting : BaseActivity(), ProgressRequestBody.UploadCallbacks {
 
                         override fun downloadingSuccess() {
                             isConverting = false
-                            Constants.setConvertedListOpen(true)
+                            Constants.isConvertedListOpen = true
                             // The output type is the opposite of the input, so a PDF source opens
                             // the "Word" tab.
-                            Constants.setSelectedTab(if (type == ToolType.PDF) "Word" else "PDF")
+                            Constants.selectedTab = if (type == ToolType.PDF) "Word" else "PDF"
                             // False after the user stops from the back dialog, so a late success
                             // does not open the results screen.
                             if (isBackPressed)
@@ -289,7 +289,7 @@ class Converting : BaseActivity(), ProgressRequestBody.UploadCallbacks {
                                 }
                         }
                     }, type,
-                    password = if (isPasswordRequired) password else ""
+                    passwordKey = if (isPasswordRequired) password else ""
                 )
             } else {
                 showToast(this@Converting, "Wait File is Checking..")
@@ -350,7 +350,7 @@ class Converting : BaseActivity(), ProgressRequestBody.UploadCallbacks {
      * protected, or unlocked with a password.
      */
     fun checkPassCode() {
-        checkPassword(this, binding.pdfView, file, object : PasswordCheck {
+        checkPassword(binding.pdfView, file, object : PasswordCheck {
             override fun requiredPassword() {
                 Log.e("password_", "File Locked")
                 // The file stays locked, so the next convert tap runs the check again.

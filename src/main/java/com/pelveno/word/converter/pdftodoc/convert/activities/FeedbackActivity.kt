@@ -19,7 +19,7 @@ class FeedbackActivity : AppCompatActivity() {
             // Empty input does nothing; text made only of spaces still passes, since length counts
             // them.
             if (binding.editText.text.length > 0){
-                composeEmail(this,binding.editText.text.toString())
+                composeEmail(binding.editText.text.toString())
             }
         }
     }

@@ -34,7 +34,7 @@ import com.wxiwei.office.beGone
 import com.wxiwei.office.beVisible
 import com.wxiwei.office.copyUriToExternalFilesDir
 import com.wxiwei.office.getFileNameByUri
-import com.wxiwei.office.isSubscribed
+import com.pelveno.word.converter.pdftodoc.convert.ads.isSubscribed
 import java.io.File
 
 /**

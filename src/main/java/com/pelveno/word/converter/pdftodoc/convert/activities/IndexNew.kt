@@ -60,9 +60,9 @@ class IndexNew : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = MainDrawerActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        getLightTheme(this)
+        getLightTheme()
         // Set on every creation of this screen, including recreations after a theme change.
-        PreferenceClass(this).isFirstTimeOpen = true
+        PreferenceClass(this).firstTimeOpen = true
 
         // The update check and the listener registration both happen once per activity creation.
         // The update info arrives asynchronously, so the listener is already registered before any
@@ -146,12 +146,12 @@ class IndexNew : BaseActivity() {
 
         binding.shareApp.setOnClickListener {
             binding.drawerLayout.closeDrawer(Gravity.START)
-            shareApp(this@IndexNew)
+            shareApp()
         }
 
         binding.rateApp.setOnClickListener {
             binding.drawerLayout.closeDrawer(Gravity.START)
-            rateUs(this, false)
+            rateUs(false)
         }
 
         // Feedback opens without an ad and leaves the drawer as it is.
@@ -182,7 +182,7 @@ class IndexNew : BaseActivity() {
                     if (!isSubscribed(this@IndexNew)) startActivity(Intent(this@IndexNew, SubscriptionActivity::class.java))
                     else showToast(this@IndexNew, "Already subscribed")
                 }
-                ivRaeUs.setOnClickListener { rateUs(this@IndexNew, false) }
+                ivRaeUs.setOnClickListener { rateUs(false) }
                 // The icon shows the current mode, so it must be set from Constants.isLightTheme()
                 // at every creation, including the recreation caused by a mode switch.
                 themes.setImageResource(if(Constants.isLightTheme()) R.drawable.ic_day else R.drawable.ic_night)
@@ -194,10 +194,10 @@ class IndexNew : BaseActivity() {
                         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
                         // Saved so the chosen mode survives a restart. It is stored as the
                         // opposite of the mode being left.
-                        PreferenceClass(this@IndexNew).setThemeLightCheck(false)
+                        PreferenceClass(this@IndexNew).themeLightCheck = false
                     } else {
                         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
-                        PreferenceClass(this@IndexNew).setThemeLightCheck(true)
+                        PreferenceClass(this@IndexNew).themeLightCheck = true
                     }
                 }
 
@@ -383,7 +383,7 @@ class IndexNew : BaseActivity() {
 
                 } else {
                     showAdWithCounter(this@IndexNew) {
-                        startActivity(Intent(this@IndexNew, MergeActivity::class.java))
+                        startActivity(Intent(this@IndexNew, MergePDF::class.java))
                         overridePendingTransition(0, 0)
                     }
                 }

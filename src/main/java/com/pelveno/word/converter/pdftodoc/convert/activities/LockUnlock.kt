@@ -392,8 +392,8 @@ class LockUnlock : BaseActivity() {
                                 }
                             },
                             if (lockType == 1) ToolType.UNLOCK else ToolType.LOCK,
-                            orignalPassword = if (isPasswordRequired) filePassword else "",
-                            newPassword = password
+                            passwordKey = if (isPasswordRequired) filePassword else "",
+                            filePassword = password
                         )
                     }
                 } else if (lockType == 1) {
@@ -466,8 +466,8 @@ class LockUnlock : BaseActivity() {
                                 }
                             },
                             if (lockType == 1) ToolType.UNLOCK else ToolType.LOCK,
-                            orignalPassword = if (isPasswordRequired) filePassword else "",
-                            newPassword = password
+                            passwordKey = if (isPasswordRequired) filePassword else "",
+                            filePassword = password
                         )
                     }
 
@@ -523,8 +523,8 @@ class LockUnlock : BaseActivity() {
                                 }
                             },
                             if (lockType == 1) ToolType.UNLOCK else ToolType.LOCK,
-                            orignalPassword = if (isPasswordRequired) filePassword else "",
-                            newPassword = password
+                            passwordKey = if (isPasswordRequired) filePassword else "",
+                            filePassword = password
                         )
                     }
                 } else {

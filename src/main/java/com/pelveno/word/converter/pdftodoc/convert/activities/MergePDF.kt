@@ -240,9 +240,9 @@ class MergePDF : BaseActivity(){
 
                     },
                     ToolType.MERGE,
-                    mergeFileTwo = fileTwo,
-                    passwordFileOne = if (isPasswordRequiredFileOne) passwordFileOne else "",
-                    passwordFileTwo =  if (isPasswordRequiredFileTwo) passwordFileTwo else ""
+                    filePathTwo = fileTwo,
+                    passwordOne = if (isPasswordRequiredFileOne) passwordFileOne else "",
+                    passwordTwo =  if (isPasswordRequiredFileTwo) passwordFileTwo else ""
                 )
             }
         }

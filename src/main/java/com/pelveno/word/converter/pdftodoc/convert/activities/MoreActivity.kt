@@ -138,7 +138,7 @@ class MoreActivity : BaseActivity() {
                 }
             } else {
                 showAdWithCounter(this) {
-                    Intent(this, MergeActivity::class.java).apply {
+                    Intent(this, MergePDF::class.java).apply {
                         startActivity(this)
                         overridePendingTransition(0, 0)
                     }

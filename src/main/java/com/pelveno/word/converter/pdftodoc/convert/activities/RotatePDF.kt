@@ -337,8 +337,8 @@ class RotatePDF : BaseActivity() {
 
                         override fun downloadingSuccess() {
                             isConverting = false
-                            Constants.setConvertedListOpen(true)
-                            Constants.setSelectedTab("Rotate")
+                            Constants.isConvertedListOpen = true
+                            Constants.selectedTab = "Rotate"
                             // isBackPressed turns false when the user stops from the back dialog.
                             // Success then leaves the screen alone instead of opening the
                             // converted list.
@@ -410,7 +410,7 @@ class RotatePDF : BaseActivity() {
      */
     internal fun checkPassCode() {
         checkPassword(
-            this, binding.pdfView, file,
+            binding.pdfView, file,
             object : PasswordCheck {
                 override fun requiredPassword() {
                     Log.e("password_", "File Locked")

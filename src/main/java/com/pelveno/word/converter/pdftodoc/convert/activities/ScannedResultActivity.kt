@@ -159,7 +159,7 @@ class ScannedResultActivity : AppCompatActivity(), ImagesListAdapter.CropListene
         binding.toolbarContent.done.setOnClickListener {
             binding.progressBar.beVisible()
             Coroutines.ioThenMain(
-                { createPdf(this, outputFileName, imagesList!!, 0) }, {
+                { createPdf(outputFileName, imagesList!!, 0) }, {
                     runOnUiThread {
                         showAdAndGo(this) {
 

@@ -17,6 +17,7 @@ class Constants {
 
         var selectedTab = "All"
         var isConvertedListOpen = false
+        @set:JvmName("setConvertedListOpenAlias") var convertedListOpen by ::isConvertedListOpen
 
         const val all = "All"
         const val pdf = "PDF"
@@ -34,8 +35,10 @@ class Constants {
         const val fromIndex = "FromIndex"
         const val fromSplash = "FromSplash"
         var isLightTheme: Boolean = false
+        @JvmName("isLightThemeNow") fun isLightTheme() = isLightTheme
         var actualFileNameTwo: String = ""
         val AllData: ArrayList<ConvertedNavModel> = ArrayList()
+        @get:JvmName("allDataAlias") val allData get() = AllData
 
         const val KEY_IS_PURCHASED = "isPurchased"
         const val isFromGallery = "isFromGallery"

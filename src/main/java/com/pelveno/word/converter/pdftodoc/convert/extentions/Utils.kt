@@ -52,6 +52,9 @@ import java.util.zip.ZipInputStream
  */
 var mToast: Toast? = null
 
+@JvmName("showToastFor")
+fun showToast(context: Context, msg: String) = context.showToast(msg)
+
 fun Context.showToast(msg: String) {
     mToast?.cancel()
     mToast = Toast.makeText(this, msg, Toast.LENGTH_SHORT)
@@ -197,6 +200,10 @@ fun Context.reCheckPassword(
         }
     }, fileName).show()
 }
+
+@JvmName("copyFilesFor")
+fun copyFiles(inputStream: InputStream, file: File, inputStreamCopying: InputStreamCopying) =
+    inputStream.copyFiles(file, inputStreamCopying)
 
 fun InputStream.copyFiles(file: File, inputStreamCopying: InputStreamCopying) {
     try {
@@ -490,6 +497,9 @@ fun Context.getLightTheme(): Boolean {
     return Constants.isLightTheme
 }
 
+@JvmName("isNetworkAvailableFor")
+fun isNetworkAvailable(activity: Activity) = activity.isNetworkAvailable()
+
 fun Activity.isNetworkAvailable(): Boolean {
     val connectivityManager =
         getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -549,6 +559,9 @@ fun Activity.createPdf(
     }
 
 }
+
+@JvmName("goBackConfirmationDialogFor")
+fun goBackConfirmationDialog(activity: Activity, message: String) = activity.goBackConfirmationDialog(message)
 
 fun Activity.goBackConfirmationDialog(message: String) {
     AlertDialog.Builder(this, R.style.AlertDialogStyle)

@@ -124,8 +124,8 @@ class BottomSheetFragment : BottomSheetDialogFragment() {
         }
 
         binding.openWithOther.setOnClickListener {
-            openWordFileInOtherApp(
-                requireActivity(), file.absolutePath,
+            requireActivity().openWordFileInOtherApp(
+                file.absolutePath,
                 file.name
             )
         }
@@ -133,7 +133,7 @@ class BottomSheetFragment : BottomSheetDialogFragment() {
         binding.open.setOnClickListener {
             dismiss()
             if (prefix) {
-                openWordFile(requireActivity(), file.absolutePath, file.name)
+                requireActivity().openWordFile(file.absolutePath, file.name)
             } else {
                 val intent = Intent(requireContext(), ViewPDF::class.java)
                 intent.putExtra("fileName", file.absolutePath)
@@ -156,7 +156,7 @@ class BottomSheetFragment : BottomSheetDialogFragment() {
 
         binding.share.setOnClickListener {
             dismiss()
-            shareFile(requireContext(), file, if (prefix) ToolType.WORD else ToolType.PDF)
+            requireContext().shareFile(file, if (prefix) ToolType.WORD else ToolType.PDF)
         }
 
         binding.rename.setOnClickListener {

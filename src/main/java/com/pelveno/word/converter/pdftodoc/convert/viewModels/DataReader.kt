@@ -11,7 +11,7 @@ import java.io.File
 
 
      suspend fun readFiles(context: Context, type: ToolType): Array<File>?{
-        val pathStorage = getStorage(context,type)
+        val pathStorage = context.getStorage(type)
         // listFiles returns null when the path is not a readable directory, so callers get null
         // rather than an empty array.
         return File(pathStorage).listFiles()

@@ -1,0 +1,29 @@
+// Stand-in for the Google Mobile Ads SDK, which no registry here serves: no ad ever loads;
+// load reports failure to its callback at once, so no AppOpenAd is ever made.
+package com.google.android.gms.ads.appopen;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+
+public abstract class AppOpenAd {
+  public static void load(
+      Context context, String adUnitId, AdRequest request, AppOpenAdLoadCallback callback) {
+    callback.onAdFailedToLoad(LoadAdError.noFill());
+  }
+
+  public abstract FullScreenContentCallback getFullScreenContentCallback();
+
+  public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);
+
+  public abstract void show(Activity activity);
+
+  public abstract static class AppOpenAdLoadCallback {
+    public void onAdLoaded(AppOpenAd appOpenAd) {}
+
+    public void onAdFailedToLoad(LoadAdError loadAdError) {}
+  }
+}
