@@ -312,6 +312,7 @@ public final class ConversionServer {
         };
         for (PDPage page : doc.getPages()) {
             PDResources resources = page.getResources();
+            if (resources == null) continue;
             for (COSName name : resources.getXObjectNames()) {
                 if (!(resources.getXObject(name) instanceof PDImageXObject image)) continue;
                 BufferedImage img = image.getImage();

@@ -44,6 +44,7 @@ import com.pelveno.word.converter.pdftodoc.convert.utils.checkCameraPermission
 import com.pelveno.word.converter.pdftodoc.convert.utils.checkPermission11
 import com.pelveno.word.converter.pdftodoc.convert.utils.getStrPermissionCamera
 import com.pelveno.word.converter.pdftodoc.convert.utils.requestCameraPermission
+import com.pelveno.word.converter.pdftodoc.convert.utils.requestCodeCamera
 import com.pelveno.word.converter.pdftodoc.convert.utils.settingAppPermissionDialog
 import com.pelveno.word.converter.pdftodoc.convert.utils.showMessageAllowPermissions
 
@@ -434,7 +435,7 @@ class IndexNew : BaseActivity() {
      */
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (requestCode == requestCode) {
+        if (requestCode == requestCodeCamera) {
             if (grantResults.isNotEmpty()) {
                 val cameraAccepted = grantResults[0] == PackageManager.PERMISSION_GRANTED
                 if (!cameraAccepted) {

@@ -320,9 +320,9 @@ class MergePDF : BaseActivity(){
         binding.fileTwo.emptyFileSelectorText.text = getString(R.string.file_line)
 
         binding.fileTwo.emptyFileSelector.setOnClickListener {
-            val intent = Intent(this, FilesList::class.java)
-            intent.putExtra("type",ToolType.MERGE)
-            startActivity(intent)
+            val intent = Intent(Intent.ACTION_GET_CONTENT)
+            intent.type = "application/pdf"
+            resultLauncherFileTwo.launch(Intent.createChooser(intent, "Choose a file"))
         }
 
         binding.fileTwo.delete.setOnClickListener {

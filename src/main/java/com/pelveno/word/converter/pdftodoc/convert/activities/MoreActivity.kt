@@ -19,6 +19,7 @@ import com.pelveno.word.converter.pdftodoc.convert.utils.checkCameraPermission
 import com.pelveno.word.converter.pdftodoc.convert.utils.checkPermission11
 import com.pelveno.word.converter.pdftodoc.convert.utils.androidVersionIs11OrAbove
 import com.pelveno.word.converter.pdftodoc.convert.utils.requestCameraPermission
+import com.pelveno.word.converter.pdftodoc.convert.utils.requestCodeCamera
 import com.pelveno.word.converter.pdftodoc.convert.utils.showMessageAllowPermissions
 import com.pelveno.word.converter.pdftodoc.convert.utils.settingAppPermissionDialog
 import com.pelveno.word.converter.pdftodoc.convert.utils.getStrPermissionCamera
@@ -236,7 +237,7 @@ class MoreActivity : BaseActivity() {
         requestCode: Int, permissions: Array<out String>, grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (requestCode == requestCode) {
+        if (requestCode == requestCodeCamera) {
             if (grantResults.isNotEmpty()) {
                 // Only the first result is read, as the camera is the only permission asked for
                 // from this screen.

@@ -30,13 +30,11 @@ class DownloadTask(
     fun downloadInBackground(fileUrl: String, getOutputFile: String) {
         Log.e("StartDownloading", "downloading....")
         currentJob = CoroutineScope(Dispatchers.Default).launch {
-            downloadFileInApp(fileUrl, getOutputFile)
-        }
-        // Fires when the job ends for any reason, normal or cancelled, so completion is reported
-        // after a failure too.
-        currentJob.invokeOnCompletion {
+            val error = downloadFileInApp(fileUrl, getOutputFile)
+            // A failed download reports its message instead of completion.
             activity.runOnUiThread {
-                inAppDownloadListener.onFileDownloadCompleted()
+                if (error == null) inAppDownloadListener.onFileDownloadCompleted()
+                else inAppDownloadListener.onFailedDownloading(error)
             }
         }
     }

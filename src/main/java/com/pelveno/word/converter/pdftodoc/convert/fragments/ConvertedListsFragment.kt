@@ -167,8 +167,9 @@ class ConvertedListsFragment : Fragment(), BottomInterface {
         listAdapter?.notifyDataSetChanged()
     }
 
-    override fun refreshRename() {
-        // Only redraws the row. The File held in itemList at that position is not replaced.
+    override fun refreshRename(file: File) {
+        // The row's File is replaced by the renamed one, then redrawn.
+        itemList[selectedFilePos] = file
         listAdapter?.notifyItemChanged(selectedFilePos)
         listAdapter?.notifyDataSetChanged()
     }

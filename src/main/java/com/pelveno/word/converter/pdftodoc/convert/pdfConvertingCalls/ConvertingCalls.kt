@@ -419,16 +419,16 @@ class ConvertingCalls(val context: Activity) : ProgressRequestBody.UploadCallbac
                     downloadDocFile("https://" + Constants.currentserver + "/v1/download/" + Constants.currentaskid)
                 } else {
                     Log.e("data_", "Downloading.. fail ${response.body()} ${response.code()} ${response.errorBody()?.byteStream()}")
-                    progress?.fail()
-                    // fail() is called before the status text is set, so the failure text is the
-                    // last status shown.
+                    // The status comes first: every screen's currentStatus marks it converting again,
+                    // and fail() then ends the run.
                     progress?.currentStatus("Downloading Fail")
+                    progress?.fail()
                 }
             }
 
             override fun onFailure(call: Call<ProcessResponse>, t: Throwable) {
-                progress?.fail()
                 progress?.currentStatus("Downloading Fail")
+                progress?.fail()
                 Log.e("data_", "Downloading.. fails ${t.message} ${t.cause}")
             }
         })
@@ -522,6 +522,7 @@ class ConvertingCalls(val context: Activity) : ProgressRequestBody.UploadCallbac
 
             override fun onFailedDownloading(exceptionMessage: String) {
                 context.showToast(exceptionMessage)
+                progress?.fail()
             }
         }
         DownloadTask(context, downloadCallBack).downloadInBackground(

@@ -166,8 +166,9 @@ class BottomSheetFragment : BottomSheetDialogFragment() {
                     // The original extension is kept, so the dialog supplies only the base name:
                     // "a.pdf" renamed to "b" becomes "b.pdf". refreshRename is called whatever
                     // renameTo returns.
-                    file.renameTo(File(file.parent + "/" + name + "." + file.extension))
-                    bottomInterface?.refreshRename()
+                    val renamed = File(file.parent + "/" + name + "." + file.extension)
+                    file.renameTo(renamed)
+                    bottomInterface?.refreshRename(renamed)
                     dismiss()
                 }
             }).show()
