@@ -1,13 +1,19 @@
 package com.pelveno.word.converter.pdftodoc.convert
 
+import android.app.Activity
 import android.content.Intent
+import android.view.View
+import android.widget.TextView
 import com.pelveno.word.converter.pdftodoc.convert.activities.Converting
+import com.pelveno.word.converter.pdftodoc.convert.downloadservice.DownloadTask
 import com.pelveno.word.converter.pdftodoc.convert.enums.ToolType
 import com.pelveno.word.converter.pdftodoc.convert.fragments.ConvertedActivity
 import java.io.File
 import org.apache.poi.xwpf.extractor.XWPFWordExtractor
 import org.apache.poi.xwpf.usermodel.XWPFDocument
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -16,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class ConvertingJobsTest {
@@ -43,5 +50,49 @@ class ConvertingJobsTest {
         assertTrue(docx.name.matches(Regex("WORD_\\d+\\.docx")))
         val text = XWPFWordExtractor(XWPFDocument(docx.inputStream())).text
         assertTrue(text, text.contains("First page text") && text.contains("Second page text"))
+    }
+
+    @Test
+    fun wordToPdfSavesPdfWithTheDocumentText() {
+        val docx = File(app.cacheDir, "in.docx")
+        XWPFDocument().use { doc ->
+            doc.createParagraph().createRun().setText("Hello from Word")
+            docx.outputStream().use { doc.write(it) }
+        }
+        convert(ToolType.WORD, docx)
+        val pdf = newestIn(File(app.getExternalFilesDir(""), "PdfDocuments"))!!
+        assertTrue(pdf.name.matches(Regex("PDF_\\d+\\.pdf")))
+        assertTrue(pdfText(pdf).contains("Hello from Word"))
+    }
+
+    @Test
+    fun failedRunShowsFailAndLetsConvertStartAgain() {
+        val bad = File(app.cacheDir, "bad.docx").apply { writeText("not a Word file") }
+        val intent = Intent(app, Converting::class.java).putExtra("type", ToolType.WORD).putExtra("fileName", bad.path)
+        val activity = Robolectric.buildActivity(Converting::class.java, intent).setup().get()
+        val convert = activity.findViewById<View>(R.id.convert)!!
+        val progressText = activity.findViewById<TextView>(R.id.progressText)!!
+        val failed = { progressText.text.toString() == activity.getString(R.string.fail) }
+        convert.performClick()
+        idleUntil(done = failed)
+        convert.performClick()
+        assertNotEquals("File is Process", ShadowToast.getTextOfLatestToast())
+        assertEquals(activity.getString(R.string.connectingServer), activity.findViewById<TextView>(R.id.convertingMsg)!!.text.toString())
+        idleUntil(done = failed)
+    }
+
+    @Test
+    fun failedDownloadReportsFailureNotCompletion() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        var failure: String? = null
+        var completed = false
+        DownloadTask(activity, object : DownloadTask.OnFileDownloading {
+            override fun fileDownloadPercentage(percent: Int) {}
+            override fun onFailedDownloading(exceptionMessage: String) { failure = exceptionMessage }
+            override fun onFileDownloadCompleted() { completed = true }
+        }).downloadInBackground(app.getString(R.string.baseurl) + "v1/download/nosuchtask", File(app.cacheDir, "out").path)
+        idleUntil { failure != null || completed }
+        assertFalse(completed)
+        assertTrue(failure, failure!!.contains("404"))
     }
 }
