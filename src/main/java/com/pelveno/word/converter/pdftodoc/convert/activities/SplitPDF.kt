@@ -198,8 +198,6 @@ class SplitPDF : BaseActivity() {
                 val to = binding.splitRage.toRage.text.toString().toIntOrNull()
                 if (from == null || to == null) {
                     showToast("Please enter the page range")
-                } else if (from < 1 || from > to) {
-                    showToast("Please enter a valid page range")
                 } else {
                     split(ToolType.SPLIT, from, to)
                 }
