@@ -32,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** MediaStore stand-in: answers the files query with the rows whose MIME type is asked for. */
 class FakeMediaStore : ContentProvider() {
@@ -107,6 +108,18 @@ class FilesListJobsTest {
         assertTrue(merged.name, merged.name.matches(Regex("Merge_\\d+\\.pdf")))
         assertEquals(2, Loader.loadPDF(merged).use { it.numberOfPages })
         assertEquals(listOf("Page of C", "Page of B"), pdfText(merged).lines().filter { it.isNotBlank() })
+    }
+
+    @Test
+    fun mergingALockedPdfAnswersWithTheErrorToast() {
+        val open = makePdf(File(app.cacheDir, "docs/open.pdf"), "Open")
+        val locked = makePdf(File(app.cacheDir, "docs/locked.pdf"), "Locked", password = "pw")
+        val models = arrayListOf(open, locked).map { PdfModel(it.name, it.path, "pdf", "1 KB", "0", true) }
+        val intent = Intent(app, ReorderScreen::class.java).putParcelableArrayListExtra("PDF", ArrayList(models))
+        val reorder = Robolectric.buildActivity(ReorderScreen::class.java, intent).setup().get()
+        reorder.findViewById<View>(R.id.done)!!.performClick()
+        idleUntil { reorder.isFinishing }
+        assertTrue(ShadowToast.showedToast("Error->Bad user password"))
     }
 
     @Test

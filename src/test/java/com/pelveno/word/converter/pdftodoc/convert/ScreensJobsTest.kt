@@ -19,6 +19,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.fragment.app.FragmentActivity
 import com.pelveno.word.converter.pdftodoc.convert.activities.Android11PermissionActivity
+import com.pelveno.word.converter.pdftodoc.convert.activities.App
 import com.pelveno.word.converter.pdftodoc.convert.activities.BottomSheetExit
 import com.pelveno.word.converter.pdftodoc.convert.activities.Compress
 import com.pelveno.word.converter.pdftodoc.convert.activities.Converting
@@ -70,7 +71,7 @@ class ScreensJobsTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @After
-    fun dayMode() = AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED)
+    fun dayMode() = AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
 
     private fun <T : Activity> open(cls: Class<T>, intent: Intent? = null): T {
         if (intent != null) assertEquals(cls.name, intent.component?.className)
@@ -146,6 +147,11 @@ class ScreensJobsTest {
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
         assertFalse(prefs.themeLightCheck)
         shadowOf(Looper.getMainLooper()).idle()
+
+        // a restart applies the saved mode
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
+        (app as App).onCreate()
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
 
         open(IndexNew::class.java).click(R.id.themes)
         assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode())

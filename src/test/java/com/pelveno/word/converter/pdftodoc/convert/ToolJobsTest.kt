@@ -38,6 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class ToolJobsTest {
@@ -147,9 +148,31 @@ class ToolJobsTest {
     }
 
     @Test
+    fun mergePickAfterRemovingAHandedFileGoesToTheSlotsOwnCopy() {
+        val handed = makePdf(File(app.cacheDir, "handed.pdf"), "Handed")
+        val picked = makePdf(File(app.cacheDir, "picked.pdf"), "Picked")
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        Robolectric.setupContentProvider(PickedFiles::class.java, "picked")
+        val activity = Robolectric.buildActivity(MergePDF::class.java, Intent(app, MergePDF::class.java).putExtra("fileName", handed.path)).setup().get()
+        val slot = activity.findViewById<View>(R.id.fileOne)!!
+        slot.findViewById<View>(R.id.delete)!!.performClick()
+        slot.findViewById<View>(R.id.emptyFileSelector)!!.performClick()
+        val picker = shadowOf(activity).nextStartedActivityForResult.intent
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.parse("content://picked" + picked.path)))
+        val progressText = activity.findViewById<TextView>(R.id.progressText)!!
+        idleUntil { progressText.text.toString() == activity.getString(R.string.checkedFile) }
+        assertEquals("Handed", pdfText(handed).trim())
+        assertEquals("Picked", pdfText(File(app.getExternalFilesDir(""), "input1.pdf")).trim())
+    }
+
+    @Test
     fun lockSavesPdfThatOpensOnlyWithThePassword() {
         val activity = open<LockUnlock>(pdf("Page one", "Page two"), lockType = 0)
         activity.type(R.id.password, "s3cret")
+        activity.type(R.id.confirmPassword, "s3cre")
+        activity.click(R.id.convert)
+        assertEquals("Password not Matched", ShadowToast.getTextOfLatestToast())
+        assertEquals("Not Matched", activity.findViewById<EditText>(R.id.confirmPassword)!!.error)
         activity.type(R.id.confirmPassword, "s3cret")
         val out = convertAndSaved(activity, "PdfLock")
         assertTrue(out.name, out.name.matches(Regex("LOCK\\d+\\.pdf")))

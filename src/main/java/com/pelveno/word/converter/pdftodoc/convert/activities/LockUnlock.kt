@@ -310,8 +310,6 @@ class LockUnlock : BaseActivity() {
                     }
 
 
-                    // In lock mode a mismatch does nothing. The "Not Matched" message belongs to
-                    // the outer chain and is never reached here.
                     if (password == binding.confirmPassword.text.toString()) {
 
                         // Locks the fields so the password cannot change mid-job. Nothing in this
@@ -395,6 +393,9 @@ class LockUnlock : BaseActivity() {
                             passwordKey = if (isPasswordRequired) filePassword else "",
                             filePassword = password
                         )
+                    } else {
+                        showToast(this, "Password not Matched")
+                        binding.confirmPassword.error = "Not Matched"
                     }
                 } else if (lockType == 1) {
                     // Getting here means isFileLocked is already false. With no password required

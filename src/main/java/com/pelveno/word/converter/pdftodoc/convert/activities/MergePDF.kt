@@ -158,6 +158,8 @@ class MergePDF : BaseActivity(){
         }
         else
         {
+            // A pick goes to slot one's own copy, never over a file handed in earlier.
+            fileOne = File(getExternalFilesDir(""), "input1.pdf")
             CoroutineScope(Dispatchers.IO).launch {
                 Log.e("path_", contentResolver.getType(data!!.data!!).toString())
                 copyFile(data, fileOne, 0)
