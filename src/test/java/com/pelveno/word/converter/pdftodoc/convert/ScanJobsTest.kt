@@ -125,6 +125,10 @@ class ScanJobsTest {
         val toCard = startedFrom(camera, ScanCameraIdCardActivity::class.java)
 
         val card = Robolectric.buildActivity(ScanCameraIdCardActivity::class.java, toCard).setup().get()
+        // the card outline lies inside the preview, so the crop takes that part of the capture
+        val preview = card.findViewById<View>(R.id.previewView)!!
+        val mask = card.findViewById<View>(R.id.viewMask)!!
+        assertTrue(preview.height > 0 && mask.top > 0 && mask.bottom < preview.height)
         card.click(R.id.doubleSideButton)
         card.click(R.id.takePictureCamera)
         card.click(R.id.takePictureCamera)
