@@ -8,4 +8,6 @@ public interface ImageProxy {
   Image getImage();
 
   ImageInfo getImageInfo();
+
+  void close();
 }

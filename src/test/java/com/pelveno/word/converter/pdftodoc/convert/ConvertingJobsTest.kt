@@ -86,13 +86,17 @@ class ConvertingJobsTest {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         var failure: String? = null
         var completed = false
-        DownloadTask(activity, object : DownloadTask.OnFileDownloading {
+        val listener = object : DownloadTask.OnFileDownloading {
             override fun fileDownloadPercentage(percent: Int) {}
             override fun onFailedDownloading(exceptionMessage: String) { failure = exceptionMessage }
             override fun onFileDownloadCompleted() { completed = true }
-        }).downloadInBackground(app.getString(R.string.baseurl) + "v1/download/nosuchtask", File(app.cacheDir, "out").path)
+        }
+        DownloadTask(activity, listener).downloadInBackground(app.getString(R.string.baseurl) + "v1/download/nosuchtask", File(app.cacheDir, "out").path)
         idleUntil { failure != null || completed }
         assertFalse(completed)
         assertTrue(failure, failure!!.contains("404"))
+        // an address that cannot be opened fails before any download job is set
+        val error = DownloadTask(activity, listener).downloadFileInApp("no address", File(app.cacheDir, "out").path)
+        assertTrue(error, error!!.contains("MalformedURLException"))
     }
 }

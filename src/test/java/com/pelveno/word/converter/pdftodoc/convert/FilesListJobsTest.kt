@@ -84,7 +84,12 @@ class FilesListJobsTest {
 
         val filesList = openList(shadowOf(home).nextStartedActivity, 3)
         val list = filesList.findViewById<RecyclerView>(R.id.filesList)
-        for (i in 0..2) {
+        // one file is too few: Done asks for more and keeps it picked
+        row(list, 0).findViewById<View>(R.id.checkBox)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        filesList.findViewById<View>(R.id.done)!!.performClick()
+        assertEquals("Select More Then 1 File For Merge", ShadowToast.getTextOfLatestToast())
+        for (i in 1..2) {
             row(list, i).findViewById<View>(R.id.checkBox)!!.performClick()
             shadowOf(Looper.getMainLooper()).idle()
         }
@@ -136,6 +141,10 @@ class FilesListJobsTest {
         val rotate = shadowOf(rotateList).nextStartedActivity
         assertEquals(RotatePDF::class.java.name, rotate.component!!.className)
         assertEquals(pdf.path, rotate.getStringExtra("fileName"))
+        // after a rotation the kept list and the reloaded one both arrive; the rows are not doubled
+        val rotated = Robolectric.buildActivity(FilesList::class.java, Intent(app, FilesList::class.java).putExtra("type", ToolType.ROTATE)).setup().recreate().get()
+        repeat(25) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        assertEquals(1, rotated.findViewById<RecyclerView>(R.id.filesList)!!.adapter!!.itemCount)
 
         val wordList = openList(Intent().putExtra("type", ToolType.WORD).putExtra("fileName", "WORD"), 2)
         assertEquals(listOf("letter.docx", "old.doc"), (0..1).map { name(row(wordList.findViewById(R.id.filesList), it)) })

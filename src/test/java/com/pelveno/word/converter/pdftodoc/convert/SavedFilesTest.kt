@@ -105,6 +105,13 @@ class SavedFilesTest {
 
         selectTab(activity, 0)
         assertEquals((pdfs + words).map { it.name }.toSet(), rows(shownList(activity)).toSet())
+
+        // after a rotation the kept list and the reloaded one both arrive; the rows are not doubled
+        Constants.selectedTab = "PDF"
+        val rotated = Robolectric.buildActivity(ConvertedActivity::class.java).setup().recreate().get()
+        val rotatedPage = shownList(rotated)
+        repeat(25) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        assertEquals(2, recycler(rotatedPage).adapter!!.itemCount)
     }
 
     @Test
@@ -181,7 +188,7 @@ class SavedFilesTest {
 
     @Test
     fun convertAndToolButtonsOpenTheToolWithTheFile() {
-        val pdf = saved(ToolType.WORD, "PDF_1.pdf").single()
+        val pdf = saved(ToolType.WORD, "PDF_1.PDF").single() // an upper-case extension is a PDF too
         val activity = open("PDF")
         val page = shownList(activity)
         val tools = listOf(

@@ -10,6 +10,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import androidx.appcompat.app.AlertDialog
 import androidx.core.content.FileProvider
 import com.google.android.material.tabs.TabLayout
 import com.pelveno.word.converter.pdftodoc.convert.activities.MoreActivity
@@ -26,6 +27,7 @@ import java.io.File
 import javax.imageio.ImageIO
 import org.apache.pdfbox.Loader
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -33,6 +35,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.Shadows.shadowOf
 
 /** FileProvider keeps its roots in a static cache across tests, but each test has new folders. */
@@ -131,6 +135,9 @@ class ScanJobsTest {
         assertTrue(preview.height > 0 && mask.top > 0 && mask.bottom < preview.height)
         card.click(R.id.doubleSideButton)
         card.click(R.id.takePictureCamera)
+        // back, then "No": the front capture stays for the back side
+        card.onBackPressed()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
         card.click(R.id.takePictureCamera)
         assertTrue(card.isFinishing)
 
@@ -141,6 +148,17 @@ class ScanJobsTest {
         assertEquals(listOf("$cardDir/0.jpg", "$cardDir/1.jpg"), toResult.getStringArrayListExtra("List"))
         val pages = savePdf(Robolectric.buildActivity(ScannedResultActivity::class.java, toResult).setup().get())
         assertEquals(2, pages.size)
+    }
+
+    @Test
+    fun failedCaptureClosesTheLoadingDialog() {
+        File(app.getExternalFilesDir("cameraPics"), "0.jpg").mkdirs() // the capture cannot be written there
+        for (screen in listOf(ScanCameraActivity::class.java, ScanCameraIdCardActivity::class.java)) {
+            val camera = Robolectric.buildActivity(screen).setup().get()
+            camera.click(R.id.takePictureCamera)
+            assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("Fail to Capture"))
+            assertFalse(screen.simpleName, ShadowDialog.getLatestDialog().isShowing)
+        }
     }
 
     @Test

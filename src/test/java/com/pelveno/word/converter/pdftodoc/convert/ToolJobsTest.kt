@@ -181,6 +181,20 @@ class ToolJobsTest {
     }
 
     @Test
+    fun failedLockLetsThePasswordBeEditedAgain() {
+        val input = pdf("Page one")
+        val activity = open<LockUnlock>(input, lockType = 0)
+        activity.type(R.id.password, "s3cret")
+        activity.type(R.id.confirmPassword, "s3cret")
+        input.writeText("no longer a PDF") // changed after its check, so the server's run fails
+        activity.click(R.id.convert)
+        val progressText = activity.findViewById<TextView>(R.id.progressText)!!
+        idleUntil { progressText.text.toString() == activity.getString(R.string.fail) }
+        assertTrue(activity.findViewById<EditText>(R.id.password)!!.isFocusable)
+        assertTrue(activity.findViewById<EditText>(R.id.confirmPassword)!!.isFocusable)
+    }
+
+    @Test
     fun unlockSavesPdfThatOpensWithoutPassword() {
         val activity = open<LockUnlock>(pdf("Locked page", password = "pw1"), lockType = 1)
         val dialog = ShadowDialog.getLatestDialog() as PasswordDialog

@@ -387,7 +387,7 @@ class Compress : BaseActivity() {
             }
 
             override fun unlocked(it: String) {
-                Log.e("password_", "Password $it")
+                Log.e("password_", "Password entered")
                 password = it
                 isFileLocked = false
                 isPasswordRequired = true

@@ -112,6 +112,9 @@ class FilesList : AppCompatActivity(), RecycleItemOnClick {
             }
             viewModel.allInternalFiles.observe(this@FilesList) {
                 if (it != null) {
+                    // Each delivery holds the whole list, so the rows are rebuilt from it.
+                    filesListArray.clear()
+                    filterFilesList.clear()
                     for (data in it) {
                         val model = PdfModel(
                             data.pdfName,
@@ -147,7 +150,8 @@ class FilesList : AppCompatActivity(), RecycleItemOnClick {
                 val selectedFiles = arrayListOf<PdfModel>()
                 var count = 0
                 // map is used only for its side effects; its result is discarded. The selected
-                // flags are reset while the chosen items are collected.
+                // flags are reset while the chosen items are collected, and set again when too
+                // few are chosen to merge.
                 filesListAdapter?.filesArrayList?.map {
                     if (it.selected) {
                         ++count
@@ -165,6 +169,7 @@ class FilesList : AppCompatActivity(), RecycleItemOnClick {
                     )
                     filesListAdapter?.notifyDataSetChanged()
                 } else {
+                    selectedFiles.forEach { it.selected = true }
                     Toast.makeText(
                         this@FilesList, "Select More Then 1 File For Merge", Toast.LENGTH_SHORT
                     ).show()

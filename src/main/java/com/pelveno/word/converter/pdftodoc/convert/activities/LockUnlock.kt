@@ -312,8 +312,8 @@ class LockUnlock : BaseActivity() {
 
                     if (password == binding.confirmPassword.text.toString()) {
 
-                        // Locks the fields so the password cannot change mid-job. Nothing in this
-                        // class makes them focusable again.
+                        // Locks the fields so the password cannot change mid-job. fail() makes
+                        // them focusable again.
                         binding.password.isFocusable = false
                         binding.confirmPassword.isFocusable = false
                         binding.password.isFocusableInTouchMode = false
@@ -345,6 +345,8 @@ class LockUnlock : BaseActivity() {
                                     runOnUiThread {
                                         binding.loadingBarLayout.progressText.text =
                                             getString(R.string.fail)
+                                        binding.password.isFocusableInTouchMode = true
+                                        binding.confirmPassword.isFocusableInTouchMode = true
 
                                     }
                                 }
@@ -360,8 +362,12 @@ class LockUnlock : BaseActivity() {
 
                                 override fun downloadingSuccess() {
                                     isConverting = false
-                                    // ConvertedActivity opens only if the user has not stopped the
-                                    // job from the back dialog.
+                                    // The list flags are set whether or not the user stopped the
+                                    // job; ConvertedActivity opens only if the user has not stopped
+                                    // it from the back dialog.
+                                    Constants.convertedListOpen = true
+                                    Constants.selectedTab =
+                                        if (lockType == 1) "Unlock" else "Lock"
                                     if (isBackPressed) {
                                         runOnUiThread {
                                             showAdAndGo(this@LockUnlock) {
@@ -375,17 +381,6 @@ class LockUnlock : BaseActivity() {
                                                 showToast(this@LockUnlock, "Saved....")
                                             }
                                         }
-                                    }
-                                    // This runs whether or not isBackPressed is set, so the list
-                                    // flags are set and finish is called even after the user stops
-                                    // the job.
-                                    showAdAndGo(this@LockUnlock) {
-
-                                        Constants.convertedListOpen = true
-                                        Constants.selectedTab =
-                                            if (lockType == 1) "Unlock" else "Lock"
-                                        finish()
-
                                     }
                                 }
                             },
@@ -426,6 +421,8 @@ class LockUnlock : BaseActivity() {
                                     runOnUiThread {
                                         binding.loadingBarLayout.progressText.text =
                                             getString(R.string.fail)
+                                        binding.password.isFocusableInTouchMode = true
+                                        binding.confirmPassword.isFocusableInTouchMode = true
 
                                     }
                                 }

@@ -446,13 +446,16 @@ class MergePDF : BaseActivity(){
 
             override fun notRequiredPassword() {
                 Log.e("password_","File $fileType Unlocked")
+                // A file that opens without a password drops any password kept for the slot.
                 if (fileType == 0)
                 {
                     isFileLockedFileOne = false
+                    isPasswordRequiredFileOne = false
                 }
                 else
                 {
                     isFileLockedFileTwo = false
+                    isPasswordRequiredFileTwo = false
                 }
             }
 

@@ -424,7 +424,7 @@ class RotatePDF : BaseActivity() {
                 }
 
                 override fun unlocked(password: String) {
-                    Log.e("password_", "Password $password")
+                    Log.e("password_", "Password entered")
                     this@RotatePDF.password = password
                     isFileLocked = false
                     isPasswordRequired = true

@@ -82,6 +82,8 @@ class ScanCameraActivity : AppCompatActivity(), CameraXConfig.Provider, Executor
     var isMultipleDocument: Boolean = false
     var isMultipleIdCard: Boolean = false
     private var loadingDialog: LoadingDialog? = null
+    // One shutter sound for the screen's lifetime, released in onDestroy.
+    private val develop = MediaActionSound()
 
     private var imagePath: String = ""
     private var idCardSavePath: String = ""
@@ -359,6 +361,7 @@ class ScanCameraActivity : AppCompatActivity(), CameraXConfig.Provider, Executor
             outputFileOptions, this,object : ImageCapture.OnImageSavedCallback {
                 override fun onError(error: ImageCaptureException) {
                     runOnUiThread {
+                        loadingDialog?.dismiss()
                         showToast(
                             this@ScanCameraActivity,
                             "Fail to Capture" + error.toString()
@@ -369,17 +372,18 @@ class ScanCameraActivity : AppCompatActivity(), CameraXConfig.Provider, Executor
 
                 override fun onImageSaved(outputFileResults: ImageCapture.OutputFileResults) {
                     // Runs only after the file is written, so the sound confirms a saved image.
-                    val develop = MediaActionSound()
                     develop.play(MediaActionSound.SHUTTER_CLICK)
+                    runOnUiThread {
+                    // imagePath names the file just written; pathUpdate has moved it on from
+                    // photoFile.
                     binding.imgPicture.setImageBitmap(
                         Tools.bitmapClip(
                             this@ScanCameraActivity,
-                            photoFile,
+                            imagePath,
                             false
                         )
                     )
 
-                    runOnUiThread {
                     if (isSingleDocument) {
                         val imageUri =
                             FileProvider.getUriForFile(
@@ -574,6 +578,11 @@ class ScanCameraActivity : AppCompatActivity(), CameraXConfig.Provider, Executor
 
     override fun execute(command: Runnable) {
         command.run()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        develop.release()
     }
 
     override fun onBackPressed() {

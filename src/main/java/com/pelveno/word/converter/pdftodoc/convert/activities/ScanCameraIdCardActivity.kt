@@ -65,6 +65,8 @@ class ScanCameraIdCardActivity : AppCompatActivity(), CameraXConfig.Provider, Ex
     private var isSingleDocument = false
     private var isSingleFace = false
     internal var loadingDialog: LoadingDialog? = null
+    // One shutter sound for the screen's lifetime, released in onDestroy.
+    private val mediaActionSound = MediaActionSound()
     private var mCameraControl: CameraControl? = null
     private lateinit var outputFileOptions: ImageCapture.OutputFileOptions
     val DESIRED_HEIGHT_CROP_PERCENT = 64
@@ -268,18 +270,21 @@ class ScanCameraIdCardActivity : AppCompatActivity(), CameraXConfig.Provider, Ex
         // file that imagePath and idCardSavePath name.
         pathUpdate()
         showLoading()
-        val mediaActionSound = MediaActionSound()
         mediaActionSound.play(MediaActionSound.SHUTTER_CLICK)
         imageCapture.takePicture(outputFileOptions, this, object : ImageCapture.OnImageSavedCallback {
             override fun onError(error: ImageCaptureException) {
-                runOnUiThread { this@ScanCameraIdCardActivity.showToast("Fail to Capture$error") }
+                runOnUiThread {
+                    loadingDialog?.dismiss()
+                    this@ScanCameraIdCardActivity.showToast("Fail to Capture$error")
+                }
             }
 
             override fun onImageSaved(outputFileResults: ImageCapture.OutputFileResults) {
-                val bitmap = Tools.bitmapClip(this@ScanCameraIdCardActivity, photoFile!!, false)
+                // imagePath names the file just written; pathUpdate has moved it on from photoFile.
+                val bitmap = Tools.bitmapClip(this@ScanCameraIdCardActivity, imagePath, false)
+                runOnUiThread {
                 binding?.imgPicture?.setImageBitmap(bitmap)
 
-                runOnUiThread {
                     // The counter is read after the add, while it still equals the new item's
                     // index. For example, on the first capture the list size is 1, index 0 is
                     // shown, and then the counter becomes 1. On the second capture the size is 2,
@@ -394,6 +399,11 @@ class ScanCameraIdCardActivity : AppCompatActivity(), CameraXConfig.Provider, Ex
         command.run()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        mediaActionSound.release()
+    }
+
     override fun onBackPressed() {
         // The confirmation dialog is shown when at least one image is in the list; otherwise the
         // screen closes right away.
@@ -401,13 +411,13 @@ class ScanCameraIdCardActivity : AppCompatActivity(), CameraXConfig.Provider, Ex
             goBackConfirmationDialog(this, "Captured pictures can't be restored after quiting.\n Are you sure you want go back without creating pdf?")
         } else {
             super.onBackPressed()
+            // This removes only the raw captures under cameraPics; cropped images under idCardPics
+            // are left in place. With captures in the list, the dialog's "Yes" does the same.
+            File("${getExternalFilesDir("cameraPics")}").deleteRecursively()
+            ScanCameraActivity.counter = 0
+            ScanCameraActivity.imagesList
+            ScanCameraActivity.imagesList.clear()
         }
-        // This removes only the raw captures under cameraPics; cropped images under idCardPics are
-        // left in place.
-        File("${getExternalFilesDir("cameraPics")}").deleteRecursively()
-        ScanCameraActivity.counter = 0
-        ScanCameraActivity.imagesList
-        ScanCameraActivity.imagesList.clear()
     }
 
     @SuppressLint("RestrictedApi")

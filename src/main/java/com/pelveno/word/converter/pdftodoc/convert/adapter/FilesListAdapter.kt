@@ -113,10 +113,10 @@ class FilesListAdapter(
 
             binding.name.text = pdfName
 
-            // The last character of the name picks the icon. A name ending in "f", such as
+            // The last character of the name picks the icon. A name ending in "f" or "F", such as
             // "a.pdf", keeps the layout's default image; any other name gets the Word icon. An
             // empty name throws here.
-            when (pdfName.substring(pdfName.length - 1)) {
+            when (pdfName.substring(pdfName.length - 1).lowercase()) {
                 "f" -> {
                 }
                 else -> {

@@ -57,7 +57,9 @@ class ImagesListAdapter(
             }
             binding.removeImage.setOnClickListener {
                 // Uses the position at click time. The full rebind after removal refreshes the
-                // captured positions of all rows.
+                // captured positions of all rows; until it runs a row has no position, and a tap
+                // then removes nothing.
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 imagesList.removeAt(adapterPosition)
                 notifyItemChanged(adapterPosition)
 

@@ -61,9 +61,9 @@ class ListAdapter(
         fun loadData(file: File, position: Int) {
             val name = file.name
             binding.name.text = name
-            // Names ending in "f" keep the layout's default image; all others get the Word icon.
-            // An empty name throws here.
-            when (name.substring(name.length - 1)) {
+            // Names ending in "f" or "F" keep the layout's default image; all others get the Word
+            // icon. An empty name throws here.
+            when (name.substring(name.length - 1).lowercase()) {
                 "f" -> {
                 }
                 else -> {

@@ -22,10 +22,10 @@ class DownloadTask(
     var inAppDownloadListener: OnFileDownloading
 ) {
     /**
-     * Set only by downloadInBackground; the catch block in downloadFileInApp reads it, so that
-     * call must come first.
+     * Set only by downloadInBackground, once launch returns; the catch block in downloadFileInApp
+     * may run before that, or without it, and then finds none to cancel.
      */
-    private lateinit var currentJob: Job
+    private var currentJob: Job? = null
 
     fun downloadInBackground(fileUrl: String, getOutputFile: String) {
         Log.e("StartDownloading", "downloading....")
@@ -78,7 +78,7 @@ class DownloadTask(
                 }
             }
         } catch (e: Exception) {
-            currentJob.cancel()
+            currentJob?.cancel()
             return e.toString()
         } finally {
             // Both streams are closed in one try, so if output.close() throws, input is not

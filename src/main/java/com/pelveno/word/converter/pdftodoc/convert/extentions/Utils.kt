@@ -378,8 +378,8 @@ fun Activity.openWordFileInOtherApp(path: String, fileName: String) {
                 startActivity(fileIntent)
             }
         } else {
-            // On Q and above this inner catch takes every exception, so the toast below is shown
-            // only on older versions.
+            // On Q and above this inner catch takes every exception and shows the same toast as
+            // the outer one.
             try {
                 val fileIntent = Intent(Intent.ACTION_VIEW)
                 val uri: Uri = FileProvider.getUriForFile(
@@ -398,7 +398,8 @@ fun Activity.openWordFileInOtherApp(path: String, fileName: String) {
                 fileIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 startActivity(fileIntent)
             } catch (ex: Exception) {
-
+                Toast.makeText(this, "No application found which can open the file", Toast.LENGTH_SHORT)
+                    .show()
             }
         }
     } catch (e: Exception) {
@@ -610,6 +611,7 @@ fun Activity.mergePdfFiles(selectedPdfFiles: List<PdfModel>) {
             for (page in 0 until n) {
                 copy.addPage(copy.getImportedPage(reader, page + 1))
             }
+            reader.close()
         }
         document.close()
 

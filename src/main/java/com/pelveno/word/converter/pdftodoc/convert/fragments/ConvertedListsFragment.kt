@@ -137,10 +137,12 @@ class ConvertedListsFragment : Fragment(), BottomInterface {
         binding.pdfList.adapter = listAdapter
 
 
-        // Each emission appends to itemList without clearing it first. noFiles is shown for an
-        // empty or null list.
+        // Each emission replaces itemList's contents. noFiles is shown for an empty or null list
+        // and hidden otherwise.
         viewModel.allFiles.observe(viewLifecycleOwner, Observer { it ->
             if (it != null) {
+                itemList.clear()
+                listAdapter?.notifyDataSetChanged()
                 for (pdf in it) {
                     Log.e("name_", "size_${pdf.name}")
                     itemList.add(pdf)
@@ -150,6 +152,8 @@ class ConvertedListsFragment : Fragment(), BottomInterface {
 
                 if (it.isEmpty()) {
                     binding.noFiles.visibility = View.VISIBLE
+                } else {
+                    binding.noFiles.visibility = View.GONE
                 }
             } else {
                 binding.noFiles.visibility = View.VISIBLE

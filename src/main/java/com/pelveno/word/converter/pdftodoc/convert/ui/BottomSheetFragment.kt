@@ -76,10 +76,11 @@ class BottomSheetFragment : BottomSheetDialogFragment() {
         val file = File(isFromPDFViewer)
         binding.name.text = file.name
 
-        // The extension check looks only at the last character: "report.pdf" ends in "f" and is
-        // treated as a PDF, while "notes.docx" ends in "x" and is treated as Word. Any name not
-        // ending in "f" takes the Word path, and an empty name makes substring(-1) throw.
-        prefix = file.name.substring(file.name.length - 1) != "f"
+        // The extension check looks only at the last character, in either case: "report.pdf" and
+        // "REPORT.PDF" end in "f" and are treated as PDFs, while "notes.docx" ends in "x" and is
+        // treated as Word. Any name not ending in "f" takes the Word path, and an empty name makes
+        // substring(-1) throw.
+        prefix = !file.name.substring(file.name.length - 1).equals("f", ignoreCase = true)
 
         // Integer division gives whole KB: 1536 bytes shows 1, and anything under 1024 bytes shows
         // 0.
@@ -178,9 +179,11 @@ class BottomSheetFragment : BottomSheetDialogFragment() {
             DeleteDialog(requireContext(), file.name, object :
                 DeleteDialog.OnDelete {
                 override fun delete() {
-                    file.delete()
-                    requireContext().showToast("File Deleted")
-                    bottomInterface?.refresh()
+                    // A file that could not be deleted keeps its row, with no "File Deleted" toast.
+                    if (file.delete()) {
+                        requireContext().showToast("File Deleted")
+                        bottomInterface?.refresh()
+                    }
                     dismiss()
                 }
 

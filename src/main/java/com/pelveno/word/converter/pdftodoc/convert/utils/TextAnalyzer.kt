@@ -64,6 +64,8 @@ class TextAnalyzer(
 
 
         }
+        // The camera sends the next frame only after this one is closed.
+        imageProxy.close()
     }
 
 

@@ -21,7 +21,7 @@ class UtilsPaths {
         private const val T = G * 1024L
         /**
          * Picks the largest unit the size reaches, for example 1536 gives "1.5 KB". Zero matches
-         * no divider and returns null. Negative sizes throw.
+         * no divider and gives "0 B". Negative sizes throw.
          */
         private fun convertSize(value: Long): String? {
             var result: String? = null
@@ -35,7 +35,7 @@ class UtilsPaths {
                     break
                 }
             }
-            return result
+            return result ?: format(value, 1, units.last())
         }
 
         private fun format(value: Long, divider: Long, unit: String): String {
@@ -98,12 +98,11 @@ class UtilsPaths {
                     val types = cursor.getString(fileType)
                     // DATE_MODIFIED is kept as the raw text of seconds since the epoch.
                     val lastModified = cursor.getString(fileLastModified)
-                    // An unreadable size ends up as the text of Unit
+                    // An unreadable size is shown as empty text.
                     val sizes = try {
-                        // A zero size gets null from convertSize, which becomes the text "null".
                         convertSize(cursor.getString(fileSize).toLong())
                     } catch (e: Exception) {
-                        Unit
+                        ""
                     }.toString()
                     val listItem = PdfModel(name, path, types, sizes, lastModified, false)
                     pdfListData.add(listItem)
