@@ -160,19 +160,28 @@ class SavedFilesTest {
 
     @Test
     fun renameThenDeleteActOnTheRowsFile() {
-        val pdf = saved(ToolType.WORD, "PDF_1.pdf").single()
+        val (pdf, other) = saved(ToolType.WORD, "PDF_1.pdf", "PDF_2.pdf")
         val activity = open("PDF")
         val page = shownList(activity)
+        val rename = { file: File, name: String ->
+            tapRow(activity, page, file.name).click(R.id.rename)
+            val dialog = ShadowDialog.getLatestDialog() as RenameDialog
+            dialog.findViewById<EditText>(R.id.name)!!.setText(name)
+            dialog.findViewById<View>(R.id.rename)!!.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
 
-        tapRow(activity, page, pdf.name).click(R.id.rename)
-        val rename = ShadowDialog.getLatestDialog() as RenameDialog
-        rename.findViewById<EditText>(R.id.name)!!.setText("report")
-        rename.findViewById<View>(R.id.rename)!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        // a name already taken replaces nothing
+        rename(other, "PDF_1")
+        assertEquals("saved PDF_1.pdf", pdf.readText())
+        assertEquals("saved PDF_2.pdf", other.readText())
+        assertEquals(setOf("PDF_1.pdf", "PDF_2.pdf"), rows(page).toSet())
+
+        rename(pdf, "report")
         val renamed = File(pdf.parent, "report.pdf")
         assertFalse(pdf.exists())
         assertEquals("saved PDF_1.pdf", renamed.readText())
-        assertEquals(listOf("report.pdf"), rows(page))
+        assertEquals(setOf("report.pdf", "PDF_2.pdf"), rows(page).toSet())
 
         // the row now holds the renamed file, so the next action goes to the new path
         val sheet = tapRow(activity, page, "report.pdf")
@@ -182,8 +191,7 @@ class SavedFilesTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(renamed.exists())
         assertEquals("File Deleted", ShadowToast.getTextOfLatestToast())
-        assertEquals(0, recycler(page).adapter!!.itemCount)
-        assertTrue(rows(page).isEmpty())
+        assertEquals(listOf("PDF_2.pdf"), rows(page))
     }
 
     @Test

@@ -165,11 +165,11 @@ class BottomSheetFragment : BottomSheetDialogFragment() {
                 RenameDialog.NewName {
                 override fun name(name: String) {
                     // The original extension is kept, so the dialog supplies only the base name:
-                    // "a.pdf" renamed to "b" becomes "b.pdf". refreshRename is called whatever
-                    // renameTo returns.
+                    // "a.pdf" renamed to "b" becomes "b.pdf". A name already taken is refused, so
+                    // no file is replaced; the row changes only when renameTo succeeds.
                     val renamed = File(file.parent + "/" + name + "." + file.extension)
-                    file.renameTo(renamed)
-                    bottomInterface?.refreshRename(renamed)
+                    if (!renamed.exists() && file.renameTo(renamed))
+                        bottomInterface?.refreshRename(renamed)
                     dismiss()
                 }
             }).show()
