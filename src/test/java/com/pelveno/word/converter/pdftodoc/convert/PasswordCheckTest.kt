@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -32,7 +33,7 @@ class PasswordCheckTest {
     @Test
     fun lockedPdfAsksAgainOnWrongPasswordAndUsesTheRightOne() {
         startServer()
-        val pdf = makePdf(File(app.cacheDir, "locked.pdf"), "Locked page", password = "pw")
+        val pdf = makePdf(File(app.cacheDir, "locked.pdf"), "Locked page", password = "s3cret")
         val intent = Intent(app, RotatePDF::class.java).putExtra("fileName", pdf.path)
         val activity = Robolectric.buildActivity(RotatePDF::class.java, intent).setup().get()
 
@@ -47,8 +48,9 @@ class PasswordCheckTest {
         assertNotSame(first, second)
         assertTrue(second.isShowing && !first.isShowing)
 
-        enter(second, "pw")
+        enter(second, "s3cret")
         assertTrue(!second.isShowing)
+        assertTrue("the password stays out of the log", ShadowLog.getLogs().none { it.msg.contains("s3cret") })
         activity.findViewById<View>(R.id.rotate90)!!.performClick()
         activity.findViewById<View>(R.id.convert)!!.performClick()
         assertTrue(ShadowDialog.getLatestDialog() === second)
