@@ -209,7 +209,7 @@ class ScreensJobsTest {
         val premium = open(SubscriptionActivity::class.java, shadowOf(home).nextStartedActivity)
         premium.click(R.id.subscribe)
         assertEquals("Purchase is not available", ShadowToast.getTextOfLatestToast())
-        assertFalse(isSubscribed(premium))
+        assertFalse(premium.isSubscribed())
         premium.click(R.id.closeBtn)
         assertTrue(premium.isFinishing)
     }

@@ -76,7 +76,7 @@ class UtilsRulesTest {
 
         Constants.loadDate()
         Constants.loadDate()
-        val names = Constants.AllData.map { it.name }
+        val names = Constants.allData.map { it.name }
         assertEquals("All", names.first())
         assertEquals(10, names.size)
         assertEquals(names.toSet().size, names.size)

@@ -80,7 +80,7 @@ class Compress : BaseActivity() {
         binding.fileSelectorLayout.emptyFileSelectorText.text = getString(R.string.compressDetails)
         binding.fileSelectorLayout.emptyFileSelector.setOnClickListener {
             // Picking a file is refused while offline.
-            if (isNetworkAvailable(this)) {
+            if (isNetworkAvailable()) {
                 val intent = Intent(Intent.ACTION_GET_CONTENT)
                 intent.type = "application/pdf"
                 val chooser = Intent.createChooser(intent, "Choose a file")
@@ -96,7 +96,7 @@ class Compress : BaseActivity() {
         binding.fileSelectorLayout.delete.setOnClickListener {
             // When the preference reports a selection, delete leaves the screen instead of
             // clearing the file.
-            if (PreferenceClass(this).isSelected()) {
+            if (PreferenceClass(this).isSelected) {
                 if (isConverting) {
                     CancelDialog(this).show()
                 } else {
@@ -124,7 +124,7 @@ class Compress : BaseActivity() {
             }
         }
         binding.convert.setOnClickListener {
-            showToast(this@Compress, "Please Select File")
+            this@Compress.showToast("Please Select File")
         }
         binding.header.heading.text = getString(R.string.compress_pdf)
         binding.header.back.setOnClickListener {
@@ -219,7 +219,7 @@ class Compress : BaseActivity() {
         // check has passed, no conversion is running, and the copy has finished.
         binding.convert.setOnClickListener {
             if (!isFileSelected) {
-                showToast(this@Compress, "Please Select File")
+                this@Compress.showToast("Please Select File")
             } else {
                 // A tap on a locked file only reruns the password check, so the user must tap
                 // again to convert.
@@ -227,7 +227,7 @@ class Compress : BaseActivity() {
                     checkPassCode()
                 } else {
                     if (isConverting) {
-                        showToast(this@Compress, "File is Process")
+                        this@Compress.showToast("File is Process")
                     } else {
                         // Stays false while the picked file is still being copied on the IO
                         // thread.
@@ -270,14 +270,14 @@ class Compress : BaseActivity() {
 
                                 override fun downloadingSuccess() {
                                     isConverting = false
-                                    Constants.convertedListOpen = true
+                                    Constants.isConvertedListOpen = true
                                     Constants.selectedTab = "Compress"
                                    finish()
                                     // Skipped when the user chose stop in the back dialog, so no
                                     // result screen is opened after leaving.
                                     if (isBackPressed) {
                                         runOnUiThread {
-                                            showAdAndGo(this@Compress) {
+                                            this@Compress.showAdAndGo {
                                                 startActivity(
                                                     Intent(
                                                         this@Compress,
@@ -285,7 +285,7 @@ class Compress : BaseActivity() {
                                                     )
                                                 )
                                                 this@Compress.finish()
-                                                showToast(this@Compress, "Saved....")
+                                                this@Compress.showToast("Saved....")
                                             }
                                         }
                                     }
@@ -296,7 +296,7 @@ class Compress : BaseActivity() {
                                 passwordKey = if (isPasswordRequired) password else null
                             )
                         } else {
-                            showToast(this@Compress, "Wait File is Checking..")
+                            this@Compress.showToast("Wait File is Checking..")
 
                         }
 
@@ -338,7 +338,7 @@ class Compress : BaseActivity() {
             if (inputStream != null) {
                 // Blocks conversion until complete() reports that the copy has finished.
                 isCopied = false
-                copyFiles(inputStream, file, object : InputStreamCopying {
+                inputStream.copyFiles(file, object : InputStreamCopying {
                     override fun progress(process: Int) {
                         binding.loadingBarLayout.loadingBar.progress = process
                     }
@@ -360,8 +360,7 @@ class Compress : BaseActivity() {
             }
         } catch (e: FileNotFoundException) {
             runOnUiThread {
-                showToast(
-                    this@Compress,
+                this@Compress.showToast(
                     "File is corrupted, Please choose correct file"
                 )
                 finish()

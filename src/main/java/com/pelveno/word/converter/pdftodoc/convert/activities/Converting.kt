@@ -87,7 +87,7 @@ class Converting : BaseActivity(), ProgressRequestBody.UploadCallbacks {
             )
         }
 
-        if (!Constants.isLightTheme())
+        if (!Constants.isLightTheme)
             binding.background.setImageResource(R.drawable.all_background_dark)
 
         binding.fileSelectorLayout.let { params ->
@@ -97,7 +97,7 @@ class Converting : BaseActivity(), ProgressRequestBody.UploadCallbacks {
                 params.emptyFileSelectorText.text = getString(R.string.select_pdf_word)
 
             params.emptyFileSelector.setOnClickListener {
-                if (isNetworkAvailable(this@Converting)) {
+                if (this@Converting.isNetworkAvailable()) {
                     val fileChooserIntent = Intent(Intent.ACTION_GET_CONTENT)
                     when (type) {
                         ToolType.WORD -> {
@@ -130,7 +130,7 @@ class Converting : BaseActivity(), ProgressRequestBody.UploadCallbacks {
 
                 // When this preference is set, delete leaves the screen instead of clearing the
                 // selection.
-                if (PreferenceClass(this@Converting).isSelected()) {
+                if (PreferenceClass(this@Converting).isSelected) {
                     if (isConverting)
                         CancelDialog(this@Converting).show()
                     else {
@@ -161,7 +161,7 @@ class Converting : BaseActivity(), ProgressRequestBody.UploadCallbacks {
         }
 
         // Placeholder until a file is added; fileAdded replaces this listener.
-        binding.convert.setOnClickListener { showToast(this@Converting, "Please Select File") }
+        binding.convert.setOnClickListener { this@Converting.showToast("Please Select File") }
         binding.header.heading.text = when (type) {
             ToolType.WORD -> getString(R.string.word_to_pdf)
             else -> getString(R.string.pdf_to_word)
@@ -225,11 +225,11 @@ class Converting : BaseActivity(), ProgressRequestBody.UploadCallbacks {
         // file still being copied only gets the wait message.
         binding.convert.setOnClickListener {
             if (!isFileSelected) {
-                showToast(this@Converting, "Please Select File")
+                this@Converting.showToast("Please Select File")
             } else if (isFileLocked) {
                 checkPassCode()
             } else if (isConverting) {
-                showToast(this@Converting, "File is Process")
+                this@Converting.showToast("File is Process")
             } else if (isCopied) {
 
                 binding.loadingBarLayout.progressText.text = ""
@@ -276,7 +276,7 @@ class Converting : BaseActivity(), ProgressRequestBody.UploadCallbacks {
                             // does not open the results screen.
                             if (isBackPressed)
                                 runOnUiThread {
-                                    showAdAndGo(this@Converting) {
+                                    this@Converting.showAdAndGo {
                                         startActivity(
                                             Intent(
                                                 this@Converting,
@@ -284,7 +284,7 @@ class Converting : BaseActivity(), ProgressRequestBody.UploadCallbacks {
                                             )
                                         )
                                         finish()
-                                        showToast(this@Converting, "Saved....")
+                                        this@Converting.showToast("Saved....")
                                     }
                                 }
                         }
@@ -292,7 +292,7 @@ class Converting : BaseActivity(), ProgressRequestBody.UploadCallbacks {
                     passwordKey = if (isPasswordRequired) password else ""
                 )
             } else {
-                showToast(this@Converting, "Wait File is Checking..")
+                this@Converting.showToast("Wait File is Checking..")
             }
         }
         // A file given by path needs no copy and is ready at once.
@@ -339,7 +339,7 @@ class Converting : BaseActivity(), ProgressRequestBody.UploadCallbacks {
         } catch (e: FileNotFoundException) {
             // The copy runs on an IO thread, so the toast and finish go through the UI thread.
             runOnUiThread {
-                showToast(this@Converting, "File is corrupted, Please choose correct file")
+                this@Converting.showToast("File is corrupted, Please choose correct file")
                 finish()
             }
         }

@@ -363,7 +363,7 @@ class FilesList : AppCompatActivity(), RecycleItemOnClick {
     fun FilesListActivityBinding.refreshAdForList(
         adId: String
     ) {
-        if (!isSubscribed(this@FilesList)) {
+        if (!this@FilesList.isSubscribed()) {
             val builder = AdLoader.Builder(this@FilesList, adId)
 
             builder.forNativeAd { nativeAd ->

@@ -42,7 +42,7 @@ import com.pelveno.word.converter.pdftodoc.convert.pref.PreferenceClass
 import com.pelveno.word.converter.pdftodoc.convert.utils.androidVersionIs11OrAbove
 import com.pelveno.word.converter.pdftodoc.convert.utils.checkCameraPermission
 import com.pelveno.word.converter.pdftodoc.convert.utils.checkPermission11
-import com.pelveno.word.converter.pdftodoc.convert.utils.getStrPermissionCamera
+import com.pelveno.word.converter.pdftodoc.convert.utils.strPermissionCamera
 import com.pelveno.word.converter.pdftodoc.convert.utils.requestCameraPermission
 import com.pelveno.word.converter.pdftodoc.convert.utils.requestCodeCamera
 import com.pelveno.word.converter.pdftodoc.convert.utils.settingAppPermissionDialog
@@ -98,35 +98,35 @@ class IndexNew : BaseActivity() {
         binding.compresspdfNav.setOnClickListener {
             // The launch is passed as a callback, so it runs when showAdAndGo invokes it rather
             // than at the click.
-            showAdAndGo(this@IndexNew) {
+            this@IndexNew.showAdAndGo {
                 startActivity(Intent(this, FilesList::class.java).putExtra("type", ToolType.COMPRESS))
                 overridePendingTransition(0, 0)
             }
         }
 
         binding.splitPdfNav.setOnClickListener {
-            showAdAndGo(this@IndexNew) {
+            this@IndexNew.showAdAndGo {
                 startActivity(Intent(this, FilesList::class.java).putExtra("type", ToolType.SPLIT))
                 binding.drawerLayout.closeDrawer(Gravity.START)
             }
         }
 
         binding.rotatePdfNav.setOnClickListener {
-            showAdAndGo(this@IndexNew) {
+            this@IndexNew.showAdAndGo {
                 startActivity(Intent(this, FilesList::class.java).putExtra("type", ToolType.ROTATE))
                 binding.drawerLayout.closeDrawer(Gravity.START)
             }
         }
 
         binding.mergePdf.setOnClickListener {
-            showAdAndGo(this@IndexNew) {
+            this@IndexNew.showAdAndGo {
                 startActivity(Intent(this, FilesList::class.java).putExtra("type", ToolType.MERGE))
                 binding.drawerLayout.closeDrawer(Gravity.START)
             }
         }
 
         binding.lockPdf.setOnClickListener {
-            showAdAndGo(this@IndexNew) {
+            this@IndexNew.showAdAndGo {
                 startActivity(Intent(this, FilesList::class.java)
                     .putExtra("type", ToolType.LOCK)
                 )
@@ -136,7 +136,7 @@ class IndexNew : BaseActivity() {
         }
 
         binding.unlockPdf.setOnClickListener {
-            showAdAndGo(this@IndexNew) {
+            this@IndexNew.showAdAndGo {
                 startActivity(Intent(this, FilesList::class.java)
                     .putExtra("type", ToolType.UNLOCK)
                 )
@@ -180,18 +180,18 @@ class IndexNew : BaseActivity() {
             include2.apply {
                 subscribe.setOnClickListener {
                     setPad(true)
-                    if (!isSubscribed(this@IndexNew)) startActivity(Intent(this@IndexNew, SubscriptionActivity::class.java))
-                    else showToast(this@IndexNew, "Already subscribed")
+                    if (!this@IndexNew.isSubscribed()) startActivity(Intent(this@IndexNew, SubscriptionActivity::class.java))
+                    else this@IndexNew.showToast("Already subscribed")
                 }
                 ivRaeUs.setOnClickListener { rateUs(false) }
-                // The icon shows the current mode, so it must be set from Constants.isLightTheme()
+                // The icon shows the current mode, so it must be set from Constants.isLightTheme
                 // at every creation, including the recreation caused by a mode switch.
-                themes.setImageResource(if(Constants.isLightTheme()) R.drawable.ic_day else R.drawable.ic_night)
+                themes.setImageResource(if(Constants.isLightTheme) R.drawable.ic_day else R.drawable.ic_night)
                 themes.setOnClickListener {
                     // The flag is set before setDefaultNightMode, so it is already true when
                     // AppCompat recreates running activities for the new mode.
                     Constants.fromTheme = true // Set the flag to true when the theme button is clicked
-                    if (Constants.isLightTheme()){
+                    if (Constants.isLightTheme){
                         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
                         // Saved so the chosen mode survives a restart. It is stored as the
                         // opposite of the mode being left.
@@ -248,7 +248,7 @@ class IndexNew : BaseActivity() {
             }
 
             seeAll.setOnClickListener {
-                showAdAndGo(this@IndexNew) {
+                this@IndexNew.showAdAndGo {
                     startActivity(
                         Intent(this@IndexNew, MoreActivity::class.java)
                     )
@@ -326,7 +326,7 @@ class IndexNew : BaseActivity() {
                 // When the permission is granted, onRequestPermissionsResult opens
                 // ScanCameraActivity directly, without showAdWithCounter and without the FromIndex
                 // extra.
-                if (!checkCameraPermission(this@IndexNew)) requestCameraPermission(this@IndexNew)
+                if (!this@IndexNew.checkCameraPermission()) this@IndexNew.requestCameraPermission()
                 else {
                     showAdWithCounter(this@IndexNew) {
                         val i = Intent(this@IndexNew, ScanCameraActivity::class.java)
@@ -446,12 +446,12 @@ class IndexNew : BaseActivity() {
                         // page instead.
                         if (shouldShowRequestPermissionRationale(Manifest.permission.CAMERA))
                             showMessageAllowPermissions(
-                                this, getString(R.string.allow_camera_permission)
+                                getString(R.string.allow_camera_permission)
                             ) { dialog, which ->
-                                requestPermissions(getStrPermissionCamera(), 300)
+                                requestPermissions(strPermissionCamera, 300)
                             }
                         else settingAppPermissionDialog(
-                            this, getString(R.string.allow_camera_permission)
+                            getString(R.string.allow_camera_permission)
                         ) { dialog, which ->
                             val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                             // ACTION_APPLICATION_DETAILS_SETTINGS expects a "package:<name>" URI

@@ -122,7 +122,7 @@ class LockUnlock : BaseActivity() {
         // The picker opens only when a network is available. Otherwise the internet dialog is
         // shown and no file is taken.
         binding.fileSelectorLayout.emptyFileSelector.setOnClickListener {
-            if (isNetworkAvailable(this)) {
+            if (isNetworkAvailable()) {
 
                 val intent = Intent(Intent.ACTION_GET_CONTENT)
                 intent.type = "application/pdf"
@@ -140,7 +140,7 @@ class LockUnlock : BaseActivity() {
         binding.fileSelectorLayout.delete.setOnClickListener {
             // When the preference reports a selection, delete leaves the screen instead of
             // clearing the file. Either way, a running job shows the cancel dialog first.
-            if (PreferenceClass(this).isSelected()) {
+            if (PreferenceClass(this).isSelected) {
                 if (isConverting) {
                     CancelDialog(this).show()
                 } else {
@@ -172,7 +172,7 @@ class LockUnlock : BaseActivity() {
 
         // Placeholder until fileAdded installs the real handler.
         binding.convert.setOnClickListener {
-            showToast(this, "Please Select File")
+            showToast("Please Select File")
         }
 
 
@@ -271,7 +271,7 @@ class LockUnlock : BaseActivity() {
             if (isFileSelected) {
                 if (!isFileLocked) {
                     if (isConverting) {
-                        showToast(this, "File is Process")
+                        showToast("File is Process")
                         return@setOnClickListener
                     }
 
@@ -283,7 +283,7 @@ class LockUnlock : BaseActivity() {
                 }
 
             } else {
-                showToast(this, "Please Select File")
+                showToast("Please Select File")
                 return@setOnClickListener
             }
 
@@ -299,13 +299,13 @@ class LockUnlock : BaseActivity() {
                     // An empty password is replaced with "passwordKey". The job then starts only
                     // if the confirm field holds that exact string.
                     if (password.isEmpty()) {
-                        showToast(this, "Password Required")
+                        showToast("Password Required")
                         binding.password.error = "Required"
                         password = "passwordKey"
                     }
 
                     if (binding.confirmPassword.text.toString().isEmpty()) {
-                        showToast(this, "Confirm Password Required")
+                        showToast("Confirm Password Required")
                         binding.confirmPassword.error = "Required"
                     }
 
@@ -365,12 +365,12 @@ class LockUnlock : BaseActivity() {
                                     // The list flags are set whether or not the user stopped the
                                     // job; ConvertedActivity opens only if the user has not stopped
                                     // it from the back dialog.
-                                    Constants.convertedListOpen = true
+                                    Constants.isConvertedListOpen = true
                                     Constants.selectedTab =
                                         if (lockType == 1) "Unlock" else "Lock"
                                     if (isBackPressed) {
                                         runOnUiThread {
-                                            showAdAndGo(this@LockUnlock) {
+                                            this@LockUnlock.showAdAndGo {
                                                 startActivity(
                                                     Intent(
                                                         this@LockUnlock,
@@ -378,7 +378,7 @@ class LockUnlock : BaseActivity() {
                                                     )
                                                 )
                                                 finish()
-                                                showToast(this@LockUnlock, "Saved....")
+                                                this@LockUnlock.showToast("Saved....")
                                             }
                                         }
                                     }
@@ -389,14 +389,14 @@ class LockUnlock : BaseActivity() {
                             filePassword = password
                         )
                     } else {
-                        showToast(this, "Password not Matched")
+                        showToast("Password not Matched")
                         binding.confirmPassword.error = "Not Matched"
                     }
                 } else if (lockType == 1) {
                     // Getting here means isFileLocked is already false. With no password required
                     // as well, there is nothing to remove.
                     if ((!isFileLocked && !isPasswordRequired)) {
-                        showToast(this, "File is already unlocked,Please select locked files to unlock")
+                        showToast("File is already unlocked,Please select locked files to unlock")
                     } else {
                         Log.d("#LOCKED", "LOCKED" + isFileLocked + isPasswordRequired);
 
@@ -441,12 +441,12 @@ class LockUnlock : BaseActivity() {
                                     isConverting = false
                                     // The flags are set before the isBackPressed check, so they
                                     // apply even when no screen is opened.
-                                    Constants.convertedListOpen = true
+                                    Constants.isConvertedListOpen = true
                                     Constants.selectedTab =
                                         if (lockType == 1) "Unlock" else "Lock"
                                     if (isBackPressed) {
                                         runOnUiThread {
-                                            showAdAndGo(this@LockUnlock) {
+                                            this@LockUnlock.showAdAndGo {
 
                                                 startActivity(
                                                     Intent(
@@ -455,7 +455,7 @@ class LockUnlock : BaseActivity() {
                                                     )
                                                 )
                                                 finish()
-                                                showToast(this@LockUnlock, "Saved....")
+                                                this@LockUnlock.showToast("Saved....")
                                             }
                                         }
                                     }
@@ -473,7 +473,7 @@ class LockUnlock : BaseActivity() {
                     // Reached only when lockType is neither 0 nor 1. The lockType check is
                     // therefore always true here, and the guard matches the unlock branch.
                     if ((!isFileLocked && !isPasswordRequired) && lockType != 0) {
-                        showToast(this, "File is already unlocked,Please select locked files to unlock")
+                        showToast("File is already unlocked,Please select locked files to unlock")
                     } else {
                         Log.d("#LOCKED", "LOCKED" + isFileLocked + isPasswordRequired);
                         ConvertingCalls(this).getServerTask(
@@ -504,14 +504,14 @@ class LockUnlock : BaseActivity() {
 
                                 override fun downloadingSuccess() {
                                     // isConverting is cleared only once the ad flow calls back.
-                                    showAdAndGo(this@LockUnlock) {
+                                    this@LockUnlock.showAdAndGo {
                                         isConverting = false
                                         runOnUiThread {
-                                            showToast(this@LockUnlock, "Saved....")
+                                            this@LockUnlock.showToast("Saved....")
                                         }
 
 
-                                        Constants.convertedListOpen = true
+                                        Constants.isConvertedListOpen = true
                                         Constants.selectedTab =
                                             if (lockType == 1) "Unlock" else "Lock"
                                         finish()
@@ -526,11 +526,11 @@ class LockUnlock : BaseActivity() {
                         )
                     }
                 } else {
-                    showToast(this, "Password not Matched")
+                    showToast("Password not Matched")
                     binding.confirmPassword.error = "Not Matched"
                 }
             } else {
-                showToast(this, "Wait File is Checking..")
+                showToast("Wait File is Checking..")
                 return@setOnClickListener
             }
 
@@ -561,7 +561,7 @@ class LockUnlock : BaseActivity() {
                 // Cleared so a flag left from an earlier file cannot let convert use a partly
                 // written copy.
                 isCopied = false
-                copyFiles(it, file, object : InputStreamCopying {
+                it.copyFiles(file, object : InputStreamCopying {
                     override fun progress(process: Int) {
 
                         binding.loadingBarLayout.loadingBar.progress = process
@@ -583,7 +583,7 @@ class LockUnlock : BaseActivity() {
         } catch (e: FileNotFoundException) {
             // A picked document that cannot be opened closes the whole screen.
             runOnUiThread {
-                showToast(this@LockUnlock, "File is corrupted, Please choose correct file")
+                this@LockUnlock.showToast("File is corrupted, Please choose correct file")
                 finish()
             }
         }

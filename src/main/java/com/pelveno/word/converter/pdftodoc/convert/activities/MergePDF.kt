@@ -223,12 +223,12 @@ class MergePDF : BaseActivity(){
                             isConverting = false
                             // These shared flags tell ConvertedActivity to open its list on the
                             // "Merge" tab.
-                            Constants.convertedListOpen = true
+                            Constants.isConvertedListOpen = true
                             Constants.selectedTab = "Merge"
                             if (isBackPressed)
                             {
                                 runOnUiThread {
-                                    showAdAndGo(this@MergePDF){
+                                    this@MergePDF.showAdAndGo{
                                         startActivity(Intent(this@MergePDF, ConvertedActivity::class.java))
                                         finish()
                                         this@MergePDF.showToast("Saved....")
@@ -285,7 +285,7 @@ class MergePDF : BaseActivity(){
                 return@setOnClickListener
             }
 
-            if (isNetworkAvailable(this)){
+            if (isNetworkAvailable()){
                 val intent = Intent(Intent.ACTION_GET_CONTENT)
                 intent.type = "application/pdf"
 
@@ -383,7 +383,7 @@ class MergePDF : BaseActivity(){
                     isCopiedFileTwo = false
                 }
 
-                copyFiles(inputStream, file, object : InputStreamCopying {
+                inputStream.copyFiles(file, object : InputStreamCopying {
                     override fun progress(process: Int) {
                         binding.loadingBarLayout.loadingBar.progress = process
                     }

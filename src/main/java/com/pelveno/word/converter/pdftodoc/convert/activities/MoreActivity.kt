@@ -22,7 +22,7 @@ import com.pelveno.word.converter.pdftodoc.convert.utils.requestCameraPermission
 import com.pelveno.word.converter.pdftodoc.convert.utils.requestCodeCamera
 import com.pelveno.word.converter.pdftodoc.convert.utils.showMessageAllowPermissions
 import com.pelveno.word.converter.pdftodoc.convert.utils.settingAppPermissionDialog
-import com.pelveno.word.converter.pdftodoc.convert.utils.getStrPermissionCamera
+import com.pelveno.word.converter.pdftodoc.convert.utils.strPermissionCamera
 
 class MoreActivity : BaseActivity() {
 
@@ -209,8 +209,8 @@ class MoreActivity : BaseActivity() {
         binding.scannerPdf.setOnClickListener {
             // The scanner needs the camera; a denied request is answered in
             // onRequestPermissionsResult, which opens the scanner once access is granted.
-            if (!checkCameraPermission(this)) {
-                requestCameraPermission(this)
+            if (!checkCameraPermission()) {
+                requestCameraPermission()
                 return@setOnClickListener
             }
 
@@ -248,14 +248,14 @@ class MoreActivity : BaseActivity() {
                     // re-requests with code 300; false after a refusal means the system no longer
                     // shows the dialog, so the user is sent to settings.
                     if (shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
-                        showMessageAllowPermissions(this,
+                        showMessageAllowPermissions(
                             getString(R.string.allow_camera_permission),
                             DialogInterface.OnClickListener { _, _ ->
-                                requestPermissions(getStrPermissionCamera(), 300)
+                                requestPermissions(strPermissionCamera, 300)
                             })
                     } else {
                         // Permission permanently denied: send the user to the app's system settings
-                        settingAppPermissionDialog(this,
+                        settingAppPermissionDialog(
                             getString(R.string.allow_camera_permission),
                             DialogInterface.OnClickListener { p0, p1 ->
                                 run {

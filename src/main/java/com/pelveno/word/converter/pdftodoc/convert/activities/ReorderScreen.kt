@@ -72,7 +72,7 @@ class ReorderScreen : AppCompatActivity() {
             binding.progressBar.visibility = View.GONE
             Constants.isConvertedListOpen = true
             Constants.selectedTab = Constants.merge
-            showAdAndGo(this) {
+            showAdAndGo {
                 startActivity(Intent(this, ConvertedActivity::class.java))
                 finish()
                 showToast("Saved....")

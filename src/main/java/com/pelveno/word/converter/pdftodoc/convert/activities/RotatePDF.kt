@@ -77,14 +77,14 @@ class RotatePDF : BaseActivity() {
         val shimmerContainer = binding.bannerAdFrame
         showBanner(this,shimmerContainer)
 
-        if (!Constants.isLightTheme()) {
+        if (!Constants.isLightTheme) {
             binding.background.setImageResource(R.drawable.all_background)
         }
         binding.header.heading.text = resources.getString(R.string.rotate_pdf)
         binding.header.back.setOnClickListener {
             onBackPressed()
         }
-        if (!Constants.isLightTheme()) {
+        if (!Constants.isLightTheme) {
             binding.background.setImageResource(R.drawable.all_background_dark)
         }
 
@@ -93,7 +93,7 @@ class RotatePDF : BaseActivity() {
 
         binding.fileSelectorLayout.emptyFileSelector.setOnClickListener {
             // The picker opens only while a network is available.
-            if (isNetworkAvailable(this)) {
+            if (isNetworkAvailable()) {
                 val intent = Intent(Intent.ACTION_GET_CONTENT)
                 intent.type = "application/pdf"
                 val chooser = Intent.createChooser(intent, "Choose a file")
@@ -113,7 +113,7 @@ class RotatePDF : BaseActivity() {
         // When PreferenceClass reports isSelected, delete leaves the screen instead of clearing
         // the selection. A running conversion always asks through CancelDialog first.
         binding.fileSelectorLayout.delete.setOnClickListener {
-            if (PreferenceClass(this).isSelected()) {
+            if (PreferenceClass(this).isSelected) {
                 if (isConverting) {
                     CancelDialog(this@RotatePDF).show()
                 } else {
@@ -143,7 +143,7 @@ class RotatePDF : BaseActivity() {
         }
         // Placeholder until fileAdded installs the real handler.
         binding.convert.setOnClickListener {
-            showToast(this, "Please Select File")
+            showToast("Please Select File")
         }
 
         binding.rotate0.setOnClickListener {
@@ -287,11 +287,11 @@ class RotatePDF : BaseActivity() {
         // copy is still running.
         binding.convert.setOnClickListener {
             if (!isFileSelected) {
-                showToast(this, "Please Select File")
+                showToast("Please Select File")
             } else if (isFileLocked) {
                 checkPassCode()
             } else if (isConverting) {
-                showToast(this, "File is Process")
+                showToast("File is Process")
             } else if (isCopied) {
                 binding.loadingBarLayout.progressText.text = ""
 
@@ -344,10 +344,10 @@ class RotatePDF : BaseActivity() {
                             // converted list.
                             if (isBackPressed) {
                                 runOnUiThread {
-                                    showAdAndGo(this@RotatePDF){
+                                    this@RotatePDF.showAdAndGo{
                                         startActivity(Intent(this@RotatePDF,ConvertedActivity::class.java))
                                         finish()
-                                        showToast(this@RotatePDF, "Saved....")
+                                        this@RotatePDF.showToast("Saved....")
                                     }
                                 }
                             }
@@ -355,7 +355,7 @@ class RotatePDF : BaseActivity() {
                     }, ToolType.ROTATE, 0, 0, rotatePosition, if (isPasswordRequired) password else ""
                 )
             } else {
-                showToast(this, "Wait File is Checking..")
+                showToast("Wait File is Checking..")
             }
 
         }
@@ -380,7 +380,7 @@ class RotatePDF : BaseActivity() {
                 // Held false during the copy so that tapping convert shows the waiting message
                 // instead of converting a partial file.
                 isCopied = false
-                copyFiles(inputStream, file, object : InputStreamCopying {
+                inputStream.copyFiles(file, object : InputStreamCopying {
                     override fun progress(process: Int) {
                         binding.loadingBarLayout.loadingBar.progress = process
                     }
@@ -398,7 +398,7 @@ class RotatePDF : BaseActivity() {
             }
         } catch (e: FileNotFoundException) {
             runOnUiThread {
-                showToast(this, "File is corrupted, Please choose correct file")
+                showToast("File is corrupted, Please choose correct file")
                 finish()
             }
         }

@@ -249,7 +249,7 @@ class ScanCameraActivity : AppCompatActivity(), CameraXConfig.Provider, Executor
                         ).putExtra("PDF", "isFromDoubleSide"))
                     finish()
                 } else {
-                    showToast(this, "Please capture back side!!")
+                    showToast("Please capture back side!!")
                 }
             } else {
                 startActivity(
@@ -278,7 +278,7 @@ class ScanCameraActivity : AppCompatActivity(), CameraXConfig.Provider, Executor
             binding.doubleSide.setBackgroundResource(0)
         }
         binding.doubleSide.setOnClickListener {
-            showToast(this, "Capture both side of ID card")
+            showToast("Capture both side of ID card")
             imagesList.clear()
             counter = 0
             binding.singleSideSampleLayout.beGone()
@@ -362,8 +362,7 @@ class ScanCameraActivity : AppCompatActivity(), CameraXConfig.Provider, Executor
                 override fun onError(error: ImageCaptureException) {
                     runOnUiThread {
                         loadingDialog?.dismiss()
-                        showToast(
-                            this@ScanCameraActivity,
+                        this@ScanCameraActivity.showToast(
                             "Fail to Capture" + error.toString()
                         )
                     }
@@ -589,7 +588,7 @@ class ScanCameraActivity : AppCompatActivity(), CameraXConfig.Provider, Executor
         // Once any image is captured, leaving needs confirmation. Otherwise the capture folder is
         // deleted and the static state reset before going back.
         if (imagesList.size >= 1) {
-            goBackConfirmationDialog(this,
+            goBackConfirmationDialog(
                 "Captured pictures can't be restored after quiting.\n Are you sure you want go back without creating pdf?")
         } else {
             File(getExternalFilesDir("cameraPics").toString()).deleteRecursively()

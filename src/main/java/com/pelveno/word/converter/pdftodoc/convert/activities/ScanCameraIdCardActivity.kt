@@ -408,7 +408,7 @@ class ScanCameraIdCardActivity : AppCompatActivity(), CameraXConfig.Provider, Ex
         // The confirmation dialog is shown when at least one image is in the list; otherwise the
         // screen closes right away.
         if (ScanCameraActivity.imagesList.size >= 1) {
-            goBackConfirmationDialog(this, "Captured pictures can't be restored after quiting.\n Are you sure you want go back without creating pdf?")
+            goBackConfirmationDialog("Captured pictures can't be restored after quiting.\n Are you sure you want go back without creating pdf?")
         } else {
             super.onBackPressed()
             // This removes only the raw captures under cameraPics; cropped images under idCardPics

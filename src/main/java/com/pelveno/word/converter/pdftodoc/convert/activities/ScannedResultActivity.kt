@@ -80,7 +80,7 @@ class ScannedResultActivity : AppCompatActivity(), ImagesListAdapter.CropListene
                     }
                 }
             }else{
-                showToast(this,"Nothing is selected")
+                showToast("Nothing is selected")
                 // If the picker is cancelled and there are no images, this calls
                 // super.onBackPressed, which skips the confirmation dialog in the override below.
                 if(imagesList?.isEmpty()==true){super.onBackPressed()}
@@ -161,7 +161,7 @@ class ScannedResultActivity : AppCompatActivity(), ImagesListAdapter.CropListene
             Coroutines.ioThenMain(
                 { createPdf(outputFileName, imagesList!!, 0) }, {
                     runOnUiThread {
-                        showAdAndGo(this) {
+                        showAdAndGo {
 
 
                             binding.progressBar.beVisible()
@@ -173,7 +173,7 @@ class ScannedResultActivity : AppCompatActivity(), ImagesListAdapter.CropListene
 
                             // These flags are set before ConvertedActivity starts, so they are in
                             // place when it opens.
-                            Constants.convertedListOpen = true
+                            Constants.isConvertedListOpen = true
                             Constants.selectedTab = "Scanner"
                             startActivity(Intent(this, ConvertedActivity::class.java))
                             finish()
@@ -248,7 +248,6 @@ class ScannedResultActivity : AppCompatActivity(), ImagesListAdapter.CropListene
 
     override fun onBackPressed() {
         goBackConfirmationDialog(
-            this,
             "Captured pictures can't be restored after quiting.\n Are you sure you want go back without creating pdf?"
         )
     }

@@ -39,14 +39,14 @@ class SettingScreen : BaseActivity() {
                     startActivity(Intent(this@SettingScreen, IndexNew::class.java))
                     finish()
                 }
-                showToast(this@SettingScreen, "Permission Granted")
+                this@SettingScreen.showToast("Permission Granted")
             } else {
-                showToast(this@SettingScreen, "No permission Granted")
+                this@SettingScreen.showToast("No permission Granted")
                 // On denial, the app falls back to selection mode so the saved choice never needs
                 // a permission it lacks.
                 binding.selectionMode.isChecked = true
                 binding.loadFiles.isChecked = false
-                PreferenceClass(this@SettingScreen).setSelected(false)
+                PreferenceClass(this@SettingScreen).isSelected = false
             }
         }
     })
@@ -62,15 +62,15 @@ class SettingScreen : BaseActivity() {
         }
 
    // checking the radio button pref.
-        if (PreferenceClass(this@SettingScreen).isSelected() == true) {
+        if (PreferenceClass(this@SettingScreen).isSelected == true) {
             binding.loadFiles.isChecked = true
             binding.selectionMode.isChecked = false
-            PreferenceClass(this@SettingScreen).setSelected(true)
+            PreferenceClass(this@SettingScreen).isSelected = true
         } else {
             // This branch also runs when the stored value is null, so it writes an explicit false.
             binding.selectionMode.isChecked = true
             binding.loadFiles.isChecked = false
-            PreferenceClass(this@SettingScreen).setSelected(false)
+            PreferenceClass(this@SettingScreen).isSelected = false
         }
 
         // Each listener writes the same value for the same state (selectionMode checked or
@@ -78,16 +78,16 @@ class SettingScreen : BaseActivity() {
         // change the result.
         binding.selectionMode.setOnCheckedChangeListener { p0, p1 ->
             if (p1 == true) {
-                PreferenceClass(this@SettingScreen).setSelected(false)
+                PreferenceClass(this@SettingScreen).isSelected = false
             } else {
-                PreferenceClass(this@SettingScreen).setSelected(true)
+                PreferenceClass(this@SettingScreen).isSelected = true
             }
         }
         binding.loadFiles.setOnCheckedChangeListener { p0, p1 ->
             if (p1 == true) {
-                PreferenceClass(this@SettingScreen).setSelected(true)
+                PreferenceClass(this@SettingScreen).isSelected = true
             } else {
-                PreferenceClass(this@SettingScreen).setSelected(false)
+                PreferenceClass(this@SettingScreen).isSelected = false
             }
         }
 
@@ -95,7 +95,7 @@ class SettingScreen : BaseActivity() {
         binding.done.setOnClickListener {
 
             // Only load-files mode needs storage access. Selection mode goes straight on.
-            if (PreferenceClass(this).isSelected() == true) {
+            if (PreferenceClass(this).isSelected == true) {
                 // Android 11 and above use all-files access, granted from a system settings
                 // screen. Older versions use the runtime storage permission.
                 if (androidVersionIs11OrAbove()) {
@@ -106,7 +106,7 @@ class SettingScreen : BaseActivity() {
                             override fun cancel() {
                                 binding.selectionMode.isChecked = true
                                 binding.loadFiles.isChecked = false
-                                PreferenceClass(this@SettingScreen).setSelected(false)
+                                PreferenceClass(this@SettingScreen).isSelected = false
                             }
 
                             override fun allow() {
@@ -186,7 +186,7 @@ class SettingScreen : BaseActivity() {
                 // value again.
                 binding.selectionMode.isChecked = true
                 binding.loadFiles.isChecked = false
-                PreferenceClass(this@SettingScreen).setSelected(false)
+                PreferenceClass(this@SettingScreen).isSelected = false
             } else {
                 startActivity(Intent(this@SettingScreen, IndexNew::class.java))
             }
@@ -194,7 +194,7 @@ class SettingScreen : BaseActivity() {
             if (!checkStoragePermission()) {
                 binding.selectionMode.isChecked = true
                 binding.loadFiles.isChecked = false
-                PreferenceClass(this@SettingScreen).setSelected(false)
+                PreferenceClass(this@SettingScreen).isSelected = false
             }
         }
     }

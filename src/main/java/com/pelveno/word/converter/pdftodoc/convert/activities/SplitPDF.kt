@@ -251,7 +251,7 @@ class SplitPDF : BaseActivity() {
                     Constants.selectedTab = Constants.split
                     if (isBackPressed) {
                         runOnUiThread {
-                            showAdAndGo(this@SplitPDF) {
+                            this@SplitPDF.showAdAndGo {
                                 startActivity(Intent(this@SplitPDF, ConvertedActivity::class.java))
                                 finish()
                                 showToast("Saved....")

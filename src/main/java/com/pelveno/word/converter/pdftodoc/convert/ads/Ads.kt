@@ -23,9 +23,6 @@ import com.wxiwei.office.ads.InterstitialAdUpdated
 fun Activity.isSubscribed(): Boolean =
     getSharedPreferences("Shared_Preference", Context.MODE_PRIVATE).getBoolean(KEY_IS_PURCHASED, false)
 
-@JvmName("isSubscribedFor")
-fun isSubscribed(activity: Activity) = activity.isSubscribed()
-
 /**
  * Shows the interstitial held by InterstitialAdUpdated and runs [go] once it is closed; with no ad
  * loaded, or for a subscriber, [go] runs at once.
@@ -52,9 +49,6 @@ fun Activity.showAdAndGo(go: () -> Unit) {
     ad.show(this)
 }
 
-@JvmName("showAdAndGoFor")
-fun showAdAndGo(activity: Activity, go: () -> Unit) = activity.showAdAndGo(go)
-
 fun Fragment.showAdAndGo(go: () -> Unit) = requireActivity().showAdAndGo(go)
 
 private const val AD_EVERY = 3
@@ -69,9 +63,6 @@ fun showAdWithCounter(activity: Activity, go: () -> Unit) {
 }
 
 fun showAdWithCounter(fragment: Fragment, go: () -> Unit) = showAdWithCounter(fragment.requireActivity(), go)
-
-@JvmName("showAdWithCounterOn")
-fun Fragment.showAdWithCounter(go: () -> Unit) = showAdWithCounter(requireActivity(), go)
 
 /**
  * A banner in [frame]; the frame is hidden for a subscriber or when no banner loads.

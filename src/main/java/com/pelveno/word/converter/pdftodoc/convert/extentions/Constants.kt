@@ -17,7 +17,6 @@ class Constants {
 
         var selectedTab = "All"
         var isConvertedListOpen = false
-        @set:JvmName("setConvertedListOpenAlias") var convertedListOpen by ::isConvertedListOpen
 
         const val all = "All"
         const val pdf = "PDF"
@@ -35,10 +34,8 @@ class Constants {
         const val fromIndex = "FromIndex"
         const val fromSplash = "FromSplash"
         var isLightTheme: Boolean = false
-        @JvmName("isLightThemeNow") fun isLightTheme() = isLightTheme
         var actualFileNameTwo: String = ""
-        val AllData: ArrayList<ConvertedNavModel> = ArrayList()
-        @get:JvmName("allDataAlias") val allData get() = AllData
+        val allData: ArrayList<ConvertedNavModel> = ArrayList()
 
         const val KEY_IS_PURCHASED = "isPurchased"
         const val isFromGallery = "isFromGallery"
@@ -51,21 +48,21 @@ class Constants {
         const val lockType = "lockType"
 
         /**
-         * Clears AllData before refilling it, so repeated calls never duplicate entries; "All"
+         * Clears allData before refilling it, so repeated calls never duplicate entries; "All"
          * always comes first, followed by each tool label in a fixed order.
          */
         fun loadDate() {
-            AllData.clear()
-            AllData.add(ConvertedNavModel(all))
-            AllData.add(ConvertedNavModel(pdf))
-            AllData.add(ConvertedNavModel(word))
-            AllData.add(ConvertedNavModel(compress))
-            AllData.add(ConvertedNavModel(split))
-            AllData.add(ConvertedNavModel(rotate))
-            AllData.add(ConvertedNavModel(merge))
-            AllData.add(ConvertedNavModel(lock))
-            AllData.add(ConvertedNavModel(unlock))
-            AllData.add(ConvertedNavModel(scanner))
+            allData.clear()
+            allData.add(ConvertedNavModel(all))
+            allData.add(ConvertedNavModel(pdf))
+            allData.add(ConvertedNavModel(word))
+            allData.add(ConvertedNavModel(compress))
+            allData.add(ConvertedNavModel(split))
+            allData.add(ConvertedNavModel(rotate))
+            allData.add(ConvertedNavModel(merge))
+            allData.add(ConvertedNavModel(lock))
+            allData.add(ConvertedNavModel(unlock))
+            allData.add(ConvertedNavModel(scanner))
         }
     }
 }

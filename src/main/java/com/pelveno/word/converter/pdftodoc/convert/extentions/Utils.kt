@@ -52,9 +52,6 @@ import java.util.zip.ZipInputStream
  */
 var mToast: Toast? = null
 
-@JvmName("showToastFor")
-fun showToast(context: Context, msg: String) = context.showToast(msg)
-
 fun Context.showToast(msg: String) {
     mToast?.cancel()
     mToast = Toast.makeText(this, msg, Toast.LENGTH_SHORT)
@@ -200,10 +197,6 @@ fun Context.reCheckPassword(
         }
     }, fileName).show()
 }
-
-@JvmName("copyFilesFor")
-fun copyFiles(inputStream: InputStream, file: File, inputStreamCopying: InputStreamCopying) =
-    inputStream.copyFiles(file, inputStreamCopying)
 
 fun InputStream.copyFiles(file: File, inputStreamCopying: InputStreamCopying) {
     try {
@@ -498,9 +491,6 @@ fun Context.getLightTheme(): Boolean {
     return Constants.isLightTheme
 }
 
-@JvmName("isNetworkAvailableFor")
-fun isNetworkAvailable(activity: Activity) = activity.isNetworkAvailable()
-
 fun Activity.isNetworkAvailable(): Boolean {
     val connectivityManager =
         getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -560,9 +550,6 @@ fun Activity.createPdf(
     }
 
 }
-
-@JvmName("goBackConfirmationDialogFor")
-fun goBackConfirmationDialog(activity: Activity, message: String) = activity.goBackConfirmationDialog(message)
 
 fun Activity.goBackConfirmationDialog(message: String) {
     AlertDialog.Builder(this, R.style.AlertDialogStyle)

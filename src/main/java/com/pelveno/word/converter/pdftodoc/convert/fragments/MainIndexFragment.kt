@@ -50,7 +50,7 @@ class MainIndexFragment : Fragment() {
         }
 
         binding.docImage.setOnClickListener {
-            this.showAdWithCounter {
+            showAdWithCounter(this) {
                 // The callback can fire after the fragment has detached, for example once an ad
                 // closes. In that case context is null and the launch is silently skipped.
                 context?.let { it1 ->
@@ -63,7 +63,7 @@ class MainIndexFragment : Fragment() {
 
         binding.pdfImage.setOnClickListener {
 
-            this.showAdWithCounter {
+            showAdWithCounter(this) {
                 context?.let { it1 ->
                     val intent = Intent(it1, Converting::class.java)
                     intent.putExtra("type", ToolType.WORD)
@@ -113,7 +113,7 @@ class MainIndexFragment : Fragment() {
 
         binding.splitImage.setOnClickListener {
 
-            this.showAdWithCounter {
+            showAdWithCounter(this) {
                 context?.let { it1 ->
                     it1.startActivity(
                         Intent(
@@ -127,7 +127,7 @@ class MainIndexFragment : Fragment() {
 
         binding.rotateImage.setOnClickListener {
 
-            this.showAdWithCounter {
+            showAdWithCounter(this) {
                 context?.let { it1 ->
                     it1.startActivity(
                         Intent(
@@ -209,7 +209,7 @@ class MainIndexFragment : Fragment() {
         }
 
         binding.mergeImage.setOnClickListener {
-            this.showAdWithCounter {
+            showAdWithCounter(this) {
                 context?.let { it1 ->
                     it1.startActivity(
                         Intent(

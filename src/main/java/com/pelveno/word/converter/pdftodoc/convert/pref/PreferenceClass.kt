@@ -108,8 +108,6 @@ class PreferenceClass(mContext: Context) {
             editor.putBoolean(radioButton, check)
             editor.apply()
         }
-    @JvmName("isSelectedNow") fun isSelected() = isSelected
-    @JvmName("setSelectedNow") fun setSelected(check: Boolean) { isSelected = check }
 
     /**
      * Reads false when the key is absent.

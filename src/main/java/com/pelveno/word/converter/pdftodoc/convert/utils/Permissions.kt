@@ -16,24 +16,15 @@ import androidx.core.content.ContextCompat
 const val requestCodeCamera = 300
 
 var strPermissionCamera = arrayOf(Manifest.permission.CAMERA)
-@JvmName("strPermissionCameraNow") fun getStrPermissionCamera() = strPermissionCamera
-
-@JvmName("checkCameraPermissionFor") fun checkCameraPermission(activity: Activity) = activity.checkCameraPermission()
 
 fun Activity.checkCameraPermission(): Boolean {
     return ContextCompat.checkSelfPermission(applicationContext, Manifest.permission.CAMERA) ==
             PackageManager.PERMISSION_GRANTED
 }
 
-@JvmName("requestCameraPermissionFor") fun requestCameraPermission(activity: Activity) = activity.requestCameraPermission()
-
 fun Activity.requestCameraPermission() {
     ActivityCompat.requestPermissions(this, strPermissionCamera, requestCodeCamera)
 }
-
-@JvmName("showMessageAllowPermissionsFor")
-fun showMessageAllowPermissions(activity: Activity, message: String?, okListener: DialogInterface.OnClickListener?) =
-    activity.showMessageAllowPermissions(message, okListener)
 
 fun Activity.showMessageAllowPermissions(
     message: String?,
@@ -48,10 +39,6 @@ fun Activity.showMessageAllowPermissions(
         .create()
         .show()
 }
-@JvmName("settingAppPermissionDialogFor")
-fun settingAppPermissionDialog(activity: Activity, message: String?, okListener: DialogInterface.OnClickListener?) =
-    activity.settingAppPermissionDialog(message, okListener)
-
 fun Activity.settingAppPermissionDialog(message: String?, okListener: DialogInterface.OnClickListener?) {
 
     val builder: AlertDialog.Builder = AlertDialog.Builder(this)
