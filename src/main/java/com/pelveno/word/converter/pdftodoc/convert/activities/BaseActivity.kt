@@ -18,10 +18,6 @@ import com.pelveno.word.converter.pdftodoc.convert.ads.showAdAndGo
 
 
     private var strPermission = arrayOf<String>(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-    /**
-     * Also matched against the literal 200 in onRequestPermissionsResult, so both must change
-     * together.
-     */
     private val requestCode = 200
 
     protected fun checkStoragePermission(): Boolean {
@@ -87,7 +83,7 @@ import com.pelveno.word.converter.pdftodoc.convert.ads.showAdAndGo
                     }
 
                 } else {
-                    if (requestCode == 200) {
+                    if (requestCode == this.requestCode) {
                         // The next screen starts only after the ad step, and finish() keeps back
                         // from returning to this activity.
                         this.showAdAndGo {

@@ -24,6 +24,7 @@ import com.pelveno.word.converter.pdftodoc.convert.adapter.FilesListAdapter
 import com.pelveno.word.converter.pdftodoc.convert.ads.refreshAd
 import com.pelveno.word.converter.pdftodoc.convert.databinding.FilesListActivityBinding
 import com.pelveno.word.converter.pdftodoc.convert.enums.ToolType
+import com.pelveno.word.converter.pdftodoc.convert.extentions.Constants
 import com.pelveno.word.converter.pdftodoc.convert.extentions.showToast
 import com.pelveno.word.converter.pdftodoc.convert.interfaces.RecycleItemOnClick
 import com.pelveno.word.converter.pdftodoc.convert.models.PdfModel
@@ -217,14 +218,14 @@ class FilesList : AppCompatActivity(), RecycleItemOnClick {
                 // unlocks.
                 startActivity(
                     Intent(this, LockUnlock::class.java).putExtra("fileName", path.pdfPath)
-                        .putExtra("lockType", 0)
+                        .putExtra("lockType", Constants.locked)
                 )
             }
 
             ToolType.UNLOCK -> {
                 startActivity(
                     Intent(this, LockUnlock::class.java).putExtra("fileName", path.pdfPath)
-                        .putExtra("lockType", 1)
+                        .putExtra("lockType", Constants.unlocked)
                 )
             }
 
@@ -306,7 +307,7 @@ class FilesList : AppCompatActivity(), RecycleItemOnClick {
                                     Intent(
                                         this, LockUnlock::class.java
                                     ).putExtra("fileName", "${externalCacheDir.toString()}/$fileName")
-                                        .putExtra("lockType", 0)
+                                        .putExtra("lockType", Constants.locked)
                                 )
                             }
 
@@ -315,7 +316,7 @@ class FilesList : AppCompatActivity(), RecycleItemOnClick {
                                     Intent(
                                         this, LockUnlock::class.java
                                     ).putExtra("fileName", "${externalCacheDir.toString()}/$fileName")
-                                        .putExtra("lockType", 1)
+                                        .putExtra("lockType", Constants.unlocked)
                                 )
                             }
 

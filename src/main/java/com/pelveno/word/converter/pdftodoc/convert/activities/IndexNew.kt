@@ -448,7 +448,7 @@ class IndexNew : BaseActivity() {
                             showMessageAllowPermissions(
                                 getString(R.string.allow_camera_permission)
                             ) { dialog, which ->
-                                requestPermissions(strPermissionCamera, 300)
+                                requestPermissions(strPermissionCamera, requestCodeCamera)
                             }
                         else settingAppPermissionDialog(
                             getString(R.string.allow_camera_permission)

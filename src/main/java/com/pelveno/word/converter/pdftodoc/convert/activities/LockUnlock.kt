@@ -41,7 +41,7 @@ import java.io.FileNotFoundException
  */
 class LockUnlock : BaseActivity() {
     private lateinit var binding: ActivityLockUnlockBinding
-    private var lockType = 0
+    private var lockType = Constants.locked
     private lateinit var file: File
     /**
      * Becomes true only when the first status callback arrives, not when the request is made. Back
@@ -79,8 +79,8 @@ class LockUnlock : BaseActivity() {
 
 
         // 1 = unlock, anything else = lock
-        lockType = intent.getIntExtra("lockType", 0)
-        if (lockType == 1) {
+        lockType = intent.getIntExtra("lockType", Constants.locked)
+        if (lockType == Constants.unlocked) {
 
             binding.convert.text = getString(R.string.unlock)
 
@@ -105,7 +105,7 @@ class LockUnlock : BaseActivity() {
         binding.header.back.setOnClickListener {
             onBackPressed()
         }
-        binding.header.heading.text = if (lockType == 1) {
+        binding.header.heading.text = if (lockType == Constants.unlocked) {
             binding.confirmPasswordLayout.visibility = View.GONE
             binding.passwordLayout.visibility = View.GONE
             binding.unlockText.visibility = View.VISIBLE
@@ -118,7 +118,7 @@ class LockUnlock : BaseActivity() {
         }
 
         binding.fileSelectorLayout.emptyFileSelectorText.text =
-            getString(if (lockType == 1) R.string.unlock_line else R.string.lock_line)
+            getString(if (lockType == Constants.unlocked) R.string.unlock_line else R.string.lock_line)
         // The picker opens only when a network is available. Otherwise the internet dialog is
         // shown and no file is taken.
         binding.fileSelectorLayout.emptyFileSelector.setOnClickListener {
@@ -291,11 +291,11 @@ class LockUnlock : BaseActivity() {
 
                 // Unlock mode mirrors the password into the confirm field. Its branch below never
                 // compares the two.
-                if (lockType == 1) {
+                if (lockType == Constants.unlocked) {
                     binding.confirmPassword.setText(password)
                 }
 
-                if (lockType == 0) {
+                if (lockType == Constants.locked) {
                     // An empty password is replaced with "passwordKey". The job then starts only
                     // if the confirm field holds that exact string.
                     if (password.isEmpty()) {
@@ -367,7 +367,7 @@ class LockUnlock : BaseActivity() {
                                     // it from the back dialog.
                                     Constants.isConvertedListOpen = true
                                     Constants.selectedTab =
-                                        if (lockType == 1) "Unlock" else "Lock"
+                                        if (lockType == Constants.unlocked) "Unlock" else "Lock"
                                     if (isBackPressed) {
                                         runOnUiThread {
                                             this@LockUnlock.showAdAndGo {
@@ -384,7 +384,7 @@ class LockUnlock : BaseActivity() {
                                     }
                                 }
                             },
-                            if (lockType == 1) ToolType.UNLOCK else ToolType.LOCK,
+                            if (lockType == Constants.unlocked) ToolType.UNLOCK else ToolType.LOCK,
                             passwordKey = if (isPasswordRequired) filePassword else "",
                             filePassword = password
                         )
@@ -392,7 +392,7 @@ class LockUnlock : BaseActivity() {
                         showToast("Password not Matched")
                         binding.confirmPassword.error = "Not Matched"
                     }
-                } else if (lockType == 1) {
+                } else if (lockType == Constants.unlocked) {
                     // Getting here means isFileLocked is already false. With no password required
                     // as well, there is nothing to remove.
                     if ((!isFileLocked && !isPasswordRequired)) {
@@ -443,7 +443,7 @@ class LockUnlock : BaseActivity() {
                                     // apply even when no screen is opened.
                                     Constants.isConvertedListOpen = true
                                     Constants.selectedTab =
-                                        if (lockType == 1) "Unlock" else "Lock"
+                                        if (lockType == Constants.unlocked) "Unlock" else "Lock"
                                     if (isBackPressed) {
                                         runOnUiThread {
                                             this@LockUnlock.showAdAndGo {
@@ -463,7 +463,7 @@ class LockUnlock : BaseActivity() {
 
                                 }
                             },
-                            if (lockType == 1) ToolType.UNLOCK else ToolType.LOCK,
+                            if (lockType == Constants.unlocked) ToolType.UNLOCK else ToolType.LOCK,
                             passwordKey = if (isPasswordRequired) filePassword else "",
                             filePassword = password
                         )
@@ -472,7 +472,7 @@ class LockUnlock : BaseActivity() {
                 } else if (password == binding.confirmPassword.text.toString()) {
                     // Reached only when lockType is neither 0 nor 1. The lockType check is
                     // therefore always true here, and the guard matches the unlock branch.
-                    if ((!isFileLocked && !isPasswordRequired) && lockType != 0) {
+                    if ((!isFileLocked && !isPasswordRequired) && lockType != Constants.locked) {
                         showToast("File is already unlocked,Please select locked files to unlock")
                     } else {
                         Log.d("#LOCKED", "LOCKED" + isFileLocked + isPasswordRequired);
@@ -513,14 +513,14 @@ class LockUnlock : BaseActivity() {
 
                                         Constants.isConvertedListOpen = true
                                         Constants.selectedTab =
-                                            if (lockType == 1) "Unlock" else "Lock"
+                                            if (lockType == Constants.unlocked) "Unlock" else "Lock"
                                         finish()
 
                                     }
 
                                 }
                             },
-                            if (lockType == 1) ToolType.UNLOCK else ToolType.LOCK,
+                            if (lockType == Constants.unlocked) ToolType.UNLOCK else ToolType.LOCK,
                             passwordKey = if (isPasswordRequired) filePassword else "",
                             filePassword = password
                         )

@@ -14,6 +14,7 @@ import com.pelveno.word.converter.pdftodoc.convert.ads.showAdWithCounter
 import com.pelveno.word.converter.pdftodoc.convert.ads.showBanner
 import com.pelveno.word.converter.pdftodoc.convert.databinding.MoreScreenBinding
 import com.pelveno.word.converter.pdftodoc.convert.enums.ToolType
+import com.pelveno.word.converter.pdftodoc.convert.extentions.Constants
 import com.pelveno.word.converter.pdftodoc.convert.pref.PreferenceClass
 import com.pelveno.word.converter.pdftodoc.convert.utils.checkCameraPermission
 import com.pelveno.word.converter.pdftodoc.convert.utils.checkPermission11
@@ -172,7 +173,7 @@ class MoreActivity : BaseActivity() {
                     Intent(this, LockUnlock::class.java).apply {
                         // lockType 0 opens LockUnlock in lock mode; the unlock button passes 1 to
                         // the same screen.
-                        putExtra("lockType", 0)
+                        putExtra("lockType", Constants.locked)
                         startActivity(this)
                     }
                 }
@@ -201,7 +202,7 @@ class MoreActivity : BaseActivity() {
                 }
             } else {
                 Intent(this, LockUnlock::class.java).apply {
-                    putExtra("lockType", 1)
+                    putExtra("lockType", Constants.unlocked)
                     startActivity(this)
                 }
             }
@@ -251,7 +252,7 @@ class MoreActivity : BaseActivity() {
                         showMessageAllowPermissions(
                             getString(R.string.allow_camera_permission),
                             DialogInterface.OnClickListener { _, _ ->
-                                requestPermissions(strPermissionCamera, 300)
+                                requestPermissions(strPermissionCamera, requestCodeCamera)
                             })
                     } else {
                         // Permission permanently denied: send the user to the app's system settings

@@ -9,6 +9,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.Gravity
+import android.view.Surface
 import android.view.View
 import android.view.Window
 import android.view.WindowManager
@@ -546,7 +547,7 @@ class ScanCameraActivity : AppCompatActivity(), CameraXConfig.Provider, Executor
 
         val screenAspectRatio: Int = Tools.aspectRatio(this)
         // display is null until the view is attached, so the rotation falls back to 0.
-        val rotation: Int = binding.previewView.display?.rotation ?: 0
+        val rotation: Int = binding.previewView.display?.rotation ?: Surface.ROTATION_0
         val builder: Preview.Builder = Preview.Builder()
             .setTargetAspectRatio(screenAspectRatio)
             .setTargetRotation(rotation)

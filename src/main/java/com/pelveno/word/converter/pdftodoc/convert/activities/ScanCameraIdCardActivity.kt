@@ -446,14 +446,8 @@ class ScanCameraIdCardActivity : AppCompatActivity(), CameraXConfig.Provider, Ex
     }
 
     companion object {
-        /**
-         * This is 16 / 9 = 1.777….
-         */
-        private const val RATIO_16_9_VALUE = 1.7777777777777777
-        /**
-         * This is 4 / 3 = 1.333….
-         */
-        private const val RATIO_4_3_VALUE = 1.3333333333333333
+        private const val RATIO_16_9_VALUE = 16.0 / 9.0
+        private const val RATIO_4_3_VALUE = 4.0 / 3.0
     }
 
 }

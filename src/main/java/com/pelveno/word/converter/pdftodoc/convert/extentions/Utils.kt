@@ -496,7 +496,7 @@ fun Activity.isNetworkAvailable(): Boolean {
         getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     // From API 23, only Wi-Fi, cellular, Ethernet or Bluetooth transports count as online. Any
     // other transport, or no active network, returns false.
-    return if (Build.VERSION.SDK_INT >= 23) {
+    return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
         val networkCapabilities = connectivityManager.activeNetwork ?: return false
         val actNw =
             connectivityManager.getNetworkCapabilities(networkCapabilities) ?: return false

@@ -19,6 +19,7 @@ import com.pelveno.word.converter.pdftodoc.convert.ads.showAdAndGo
 import com.pelveno.word.converter.pdftodoc.convert.ads.showAdWithCounter
 import com.pelveno.word.converter.pdftodoc.convert.databinding.MainIndexFragmentBinding
 import com.pelveno.word.converter.pdftodoc.convert.enums.ToolType
+import com.pelveno.word.converter.pdftodoc.convert.extentions.Constants
 import com.pelveno.word.converter.pdftodoc.convert.pref.PreferenceClass
 
 class MainIndexFragment : Fragment() {
@@ -148,7 +149,7 @@ class MainIndexFragment : Fragment() {
                         it1.startActivity(Intent(it1, LockUnlock::class.java).apply {
                             // LockUnlock is shared by both tiles. lockType 0 comes from the lock
                             // tile and 1 from the unlock tile.
-                            putExtra("lockType", 0)
+                            putExtra("lockType", Constants.locked)
                         })
                     }
                 }
@@ -166,7 +167,7 @@ class MainIndexFragment : Fragment() {
 
                     context?.let { it1 ->
                         it1.startActivity(Intent(it1, LockUnlock::class.java).apply {
-                            putExtra("lockType", 0)
+                            putExtra("lockType", Constants.locked)
                         })
                     }
                 }
@@ -179,7 +180,7 @@ class MainIndexFragment : Fragment() {
                 this.showAdAndGo {
                     context?.let { it1 ->
                         it1.startActivity(Intent(it1, LockUnlock::class.java).apply {
-                            putExtra("lockType", 1)
+                            putExtra("lockType", Constants.unlocked)
                         })
                     }
                     // later unlocks go through the subscription check
@@ -199,7 +200,7 @@ class MainIndexFragment : Fragment() {
 
                     context?.let { it1 ->
                         it1.startActivity(Intent(it1, LockUnlock::class.java).apply {
-                            putExtra("lockType", 1)
+                            putExtra("lockType", Constants.unlocked)
                         })
                     }
                 }

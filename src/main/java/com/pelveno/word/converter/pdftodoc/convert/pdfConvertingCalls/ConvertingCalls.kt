@@ -21,6 +21,7 @@ import com.pelveno.word.converter.pdftodoc.convert.response.GetServer
 import com.pelveno.word.converter.pdftodoc.convert.response.ProcessResponse
 import com.pelveno.word.converter.pdftodoc.convert.response.UploadFileResponse
 import java.io.File
+import java.net.HttpURLConnection
 import java.util.UUID
 import java.util.concurrent.TimeUnit
 import okhttp3.MediaType
@@ -104,7 +105,7 @@ class ConvertingCalls(val context: Activity) : ProgressRequestBody.UploadCallbac
             override fun onResponse(call: Call<GetServer>, response: Response<GetServer>) {
                 // Only status 200 counts as success. Any other code, including other 2xx codes,
                 // shows the message and fails the run.
-                if (response.code() == 200) {
+                if (response.code() == HttpURLConnection.HTTP_OK) {
                     val server = response.body()
                     // If the body is missing, the literal text "null" is stored, not a Kotlin
                     // null. Later stages build their URLs and requests from these globals.
@@ -175,7 +176,7 @@ class ConvertingCalls(val context: Activity) : ProgressRequestBody.UploadCallbac
                 fileToUpload,
             ).enqueue(object : Callback<UploadFileResponse> {
                 override fun onResponse(call: Call<UploadFileResponse>, response: Response<UploadFileResponse>) {
-                    if (response.code() == 200) {
+                    if (response.code() == HttpURLConnection.HTTP_OK) {
                         val response = response.body()!!
                         Log.e("data_", response.toString())
                         when (toolType) {
@@ -413,7 +414,7 @@ class ConvertingCalls(val context: Activity) : ProgressRequestBody.UploadCallbac
         }
         call.enqueue(object : Callback<ProcessResponse> {
             override fun onResponse(call: Call<ProcessResponse>, response: Response<ProcessResponse>) {
-                if (response.code() == 200) {
+                if (response.code() == HttpURLConnection.HTTP_OK) {
                     response.body()
                     Log.e("data_", "Downloading..")
                     downloadDocFile("https://" + Constants.currentserver + "/v1/download/" + Constants.currentaskid)

@@ -20,6 +20,7 @@ import com.pelveno.word.converter.pdftodoc.convert.databinding.FragmentBottomShe
 import com.pelveno.word.converter.pdftodoc.convert.dialog.DeleteDialog
 import com.pelveno.word.converter.pdftodoc.convert.dialog.RenameDialog
 import com.pelveno.word.converter.pdftodoc.convert.enums.ToolType
+import com.pelveno.word.converter.pdftodoc.convert.extentions.Constants
 import com.pelveno.word.converter.pdftodoc.convert.extentions.openWordFile
 import com.pelveno.word.converter.pdftodoc.convert.extentions.openWordFileInOtherApp
 import com.pelveno.word.converter.pdftodoc.convert.extentions.shareFile
@@ -243,11 +244,11 @@ class BottomSheetFragment : BottomSheetDialogFragment() {
         binding.lockPDF.setOnClickListener {
             // lockType 0 is used for the lock row and 1 for the unlock row, and LockUnlock
             // receives it unchanged.
-            lockUnlock(file, 0)
+            lockUnlock(file, Constants.locked)
         }
 
         binding.unlockPDF.setOnClickListener {
-            lockUnlock(file, 1)
+            lockUnlock(file, Constants.unlocked)
         }
 
     }
