@@ -106,28 +106,24 @@ import com.pelveno.word.converter.pdftodoc.convert.ads.showAdAndGo
         message: String,
         okListener: DialogInterface.OnClickListener
     ) {
-        this.let {
-            AlertDialog.Builder(it)
-                .setMessage(message)
-                .setPositiveButton("ok", okListener)
-                .setNegativeButton("cancel", null)
-                .create()
-                .show()
-        }
+        AlertDialog.Builder(this)
+            .setMessage(message)
+            .setPositiveButton("ok", okListener)
+            .setNegativeButton("cancel", null)
+            .create()
+            .show()
     }
 
     private fun settingAppPermissionDialog(
         message: String,
         okListener: DialogInterface.OnClickListener
     ) {
-        this.let {
-            AlertDialog.Builder(it)
-                .setMessage(message)
-                .setPositiveButton("ok", okListener)
-                .setNegativeButton("cancel", null)
-                .create()
-                .show()
-        }
+        AlertDialog.Builder(this)
+            .setMessage(message)
+            .setPositiveButton("ok", okListener)
+            .setNegativeButton("cancel", null)
+            .create()
+            .show()
     }
 
 

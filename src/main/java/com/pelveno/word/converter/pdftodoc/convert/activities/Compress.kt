@@ -233,8 +233,7 @@ class Compress : BaseActivity() {
                         // thread.
                         if (isCopied) {
                             binding.loadingBarLayout.progressText.text = ""
-                            val convertingCalls = ConvertingCalls(this@Compress)
-                            convertingCalls.getServerTask(file, object : Progress {
+                            ConvertingCalls(this@Compress).getServerTask(file, object : Progress {
                                 // Callbacks can arrive off the main thread, so every view change
                                 // goes through runOnUiThread.
                                 override fun progress(progress: Int) = runOnUiThread {

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.util.Log
 import android.view.View
-import android.widget.FrameLayout
 import androidx.activity.result.contract.ActivityResultContracts
 import com.pelveno.word.converter.pdftodoc.convert.R
 import com.pelveno.word.converter.pdftodoc.convert.ads.refreshAd
@@ -80,7 +79,7 @@ class Converting : BaseActivity(), ProgressRequestBody.UploadCallbacks {
                 shimmerContainerSetting,
                 R.layout.native_banner_ads,
                 adFrame,
-                adFrameLayout as FrameLayout,
+                adFrameLayout,
                 resources.getString(
                     R.string.admob_native_main
                 )

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.util.Log
 import android.view.View
-import android.widget.FrameLayout
 import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
@@ -68,7 +67,7 @@ class FilesList : AppCompatActivity(), RecycleItemOnClick {
         with(binding) {
          val shimmerContainerSetting =  adFrameLayoutLoad.shimmerContainerSetting
             val adFrame =  adFrameLayoutLoad.adFrame
-            val adFrameContainer =  adFrameLayoutLoad.adFrameLayout as FrameLayout
+            val adFrameContainer =  adFrameLayoutLoad.adFrameLayout
             val adTag = resources.getString(R.string.admob_native_tools)
             refreshAd(
                 this@FilesList,

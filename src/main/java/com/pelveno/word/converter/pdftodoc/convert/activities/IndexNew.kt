@@ -485,7 +485,7 @@ class IndexNew : BaseActivity() {
      * in the background. When the task has no success result, nothing is logged or shown.
      */
     private fun checkUpdate() {
-        val appUpdateInfoTask = appUpdateManager?.getAppUpdateInfo()
+        val appUpdateInfoTask = appUpdateManager?.appUpdateInfo
         Log.d("TAG", "Checking for updates")
         // Checks that an update is available and that a flexible update is allowed.
         appUpdateInfoTask?.addOnSuccessListener(object : OnSuccessListener<AppUpdateInfo> {

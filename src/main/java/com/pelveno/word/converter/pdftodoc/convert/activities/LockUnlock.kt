@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.text.InputType
 import android.util.Log
 import android.view.View
-import android.widget.FrameLayout
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.res.ResourcesCompat
 import com.pelveno.word.converter.pdftodoc.convert.R
@@ -95,7 +94,7 @@ class LockUnlock : BaseActivity() {
             binding.adFrameLayoutLoad.shimmerContainerSetting,
             R.layout.native_banner_ads,
             binding.adFrameLayoutLoad.adFrame,
-            binding.adFrameLayoutLoad.adFrameLayout as FrameLayout,
+            binding.adFrameLayoutLoad.adFrameLayout,
             resources.getString(R.string.admob_native_tools)
         )
         showBanner(this, binding.bannerAdFrame)

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.util.Log
 import android.view.View
-import android.widget.FrameLayout
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.res.ResourcesCompat
 import com.pelveno.word.converter.pdftodoc.convert.R
@@ -269,7 +268,7 @@ class MergePDF : BaseActivity(){
         refreshAd(this,binding.adFrameLayoutLoad.shimmerContainerSetting,
             R.layout.native_banner_ads,
             binding.adFrameLayoutLoad.adFrame,
-            binding.adFrameLayoutLoad.adFrameLayout as FrameLayout,
+            binding.adFrameLayoutLoad.adFrameLayout,
             resources.getString(R.string.admob_native_tools))
 
         showBanner(binding.bannerAdFrame)

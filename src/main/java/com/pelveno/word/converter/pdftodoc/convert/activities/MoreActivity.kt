@@ -258,7 +258,7 @@ class MoreActivity : BaseActivity() {
                         // Permission permanently denied: send the user to the app's system settings
                         settingAppPermissionDialog(
                             getString(R.string.allow_camera_permission),
-                            DialogInterface.OnClickListener { p0, p1 ->
+                            DialogInterface.OnClickListener { _, _ ->
                                 run {
                                     val intent = Intent(ACTION_APPLICATION_DETAILS_SETTINGS)
                                     // A "package:" URI holding this app's package name opens this

@@ -263,7 +263,7 @@ class ScanCameraActivity : AppCompatActivity(), CameraXConfig.Provider, Executor
         }
 
 
-        binding.idCardImage.setClipToOutline(true)
+        binding.idCardImage.clipToOutline = true
         binding.done.beGone()
         // Switching between single and double side starts over, so a half-finished ID capture is
         // discarded.
@@ -427,7 +427,7 @@ class ScanCameraActivity : AppCompatActivity(), CameraXConfig.Provider, Executor
                         binding.idCardImage.setImageURI(Uri.parse(imagesList[counter]))
                         counter++
                         binding.badge.setText(counter.toString(), true)
-                        binding.doubleTextView.setText("Back Side")
+                        binding.doubleTextView.text = "Back Side"
                         binding.doubleTextView.beVisible()
                         loadingDialog?.dismiss()
                         binding.tabLayout.getTabAt(0)?.view?.visibility = View.INVISIBLE
@@ -602,14 +602,14 @@ class ScanCameraActivity : AppCompatActivity(), CameraXConfig.Provider, Executor
 
     fun turnOnTorch() {
         // Devices without a flash unit ignore the toggle, though the icon still changes.
-        if (camera.getCameraInfo().hasFlashUnit()) {
-            camera.getCameraControl().enableTorch(true)
+        if (camera.cameraInfo.hasFlashUnit()) {
+            camera.cameraControl.enableTorch(true)
         }
     }
 
     fun turnOffTorch() {
-        if (camera.getCameraInfo().hasFlashUnit()) {
-            camera.getCameraControl().enableTorch(false)
+        if (camera.cameraInfo.hasFlashUnit()) {
+            camera.cameraControl.enableTorch(false)
         }
     }
 

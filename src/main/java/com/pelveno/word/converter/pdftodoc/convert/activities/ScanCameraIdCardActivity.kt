@@ -10,7 +10,6 @@ import android.media.MediaActionSound
 import android.net.Uri
 import android.os.Bundle
 import android.view.Surface
-import android.view.View
 import android.view.Window
 import android.view.WindowManager
 import android.widget.ImageView
@@ -101,16 +100,14 @@ class ScanCameraIdCardActivity : AppCompatActivity(), CameraXConfig.Provider, Ex
 
     private fun cameraConfiguration() {
         pathUpdate()
-        val context = this
         // The listener runs on the main executor, so it is posted and runs after onCreate returns.
         // That is why bindPreview can use binding even though this is called before
         // setContentView.
-        val cameraProviderFuture = ProcessCameraProvider.getInstance(context)
-        this.cameraProviderFuture = cameraProviderFuture
+        cameraProviderFuture = ProcessCameraProvider.getInstance(this)
         cameraProviderFuture.addListener({
-            val cameraProvider = cameraProviderFuture.get() as ProcessCameraProvider
+            val cameraProvider = cameraProviderFuture.get()
             bindPreview(cameraProvider)
-        }, ContextCompat.getMainExecutor(context))
+        }, ContextCompat.getMainExecutor(this))
 
     }
     /**
@@ -236,7 +233,7 @@ class ScanCameraIdCardActivity : AppCompatActivity(), CameraXConfig.Provider, Ex
             flashIcon.animate().translationY(height.toFloat()).setDuration(100).setListener(object : AnimatorListenerAdapter() {
                     override fun onAnimationEnd(animation: Animator) {
                         super.onAnimationEnd(animation)
-                        flashIcon.setTranslationY(-(height / 2).toFloat())
+                        flashIcon.translationY = -(height / 2).toFloat()
 
                         when(flashDrawable) {
                             R.drawable.ic_flash_off -> {
@@ -283,7 +280,7 @@ class ScanCameraIdCardActivity : AppCompatActivity(), CameraXConfig.Provider, Ex
                 // imagePath names the file just written; pathUpdate has moved it on from photoFile.
                 val bitmap = Tools.bitmapClip(this@ScanCameraIdCardActivity, imagePath, false)
                 runOnUiThread {
-                binding?.imgPicture?.setImageBitmap(bitmap)
+                binding.imgPicture.setImageBitmap(bitmap)
 
                     // The counter is read after the add, while it still equals the new item's
                     // index. For example, on the first capture the list size is 1, index 0 is
@@ -335,8 +332,8 @@ class ScanCameraIdCardActivity : AppCompatActivity(), CameraXConfig.Provider, Ex
      * reads the raw capture at imagePath and writes the card image to idCardSavePath.
      */
     internal fun savePicture() {
-        val view: View? = binding?.viewMask
-        val loc: IntArray = Tools.getViewLocal(view!!)
+        val view = binding.viewMask
+        val loc: IntArray = Tools.getViewLocal(view)
         val x = loc[0]
         val y = loc[1]
         val width = view.width
@@ -356,11 +353,11 @@ class ScanCameraIdCardActivity : AppCompatActivity(), CameraXConfig.Provider, Ex
         // Keep the mask aligned with the reticle box on every draw
         binding.pictureParent.viewTreeObserver.addOnDrawListener {
             val barcodeReticleRect: RectF = PreferenceUtils.getBarcodeReticleBox(binding.previewView)
-            binding?.viewMask?.setLeft(barcodeReticleRect.left.toInt())
-            binding?.viewMask?.setTop(barcodeReticleRect.top.toInt())
-            binding?.viewMask?.setRight(barcodeReticleRect.right.toInt())
-            binding?.viewMask?.setBottom(barcodeReticleRect.bottom.toInt())
-            binding?.viewMask?.invalidate()
+            binding.viewMask.left = barcodeReticleRect.left.toInt()
+            binding.viewMask.top = barcodeReticleRect.top.toInt()
+            binding.viewMask.right = barcodeReticleRect.right.toInt()
+            binding.viewMask.bottom = barcodeReticleRect.bottom.toInt()
+            binding.viewMask.invalidate()
         }
 
         val ratio = Tools.aspectRatio(this)
@@ -391,8 +388,8 @@ class ScanCameraIdCardActivity : AppCompatActivity(), CameraXConfig.Provider, Ex
 
         mCameraControl = camera.cameraControl
 
-        val view: View? = binding?.viewMask
-        Tools.getViewLocal(view!!)
+        val view = binding.viewMask
+        Tools.getViewLocal(view)
     }
 
     override fun execute(command: Runnable) {
@@ -415,7 +412,6 @@ class ScanCameraIdCardActivity : AppCompatActivity(), CameraXConfig.Provider, Ex
             // are left in place. With captures in the list, the dialog's "Yes" does the same.
             File("${getExternalFilesDir("cameraPics")}").deleteRecursively()
             ScanCameraActivity.counter = 0
-            ScanCameraActivity.imagesList
             ScanCameraActivity.imagesList.clear()
         }
     }

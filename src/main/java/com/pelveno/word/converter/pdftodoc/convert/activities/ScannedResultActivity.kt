@@ -5,7 +5,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Parcelable
 import android.util.Log
-import android.widget.FrameLayout
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.FileProvider
@@ -147,7 +146,7 @@ class ScannedResultActivity : AppCompatActivity(), ImagesListAdapter.CropListene
             activity = this,
             shimmerContainer = binding.adFrameLayoutLoad.shimmerContainerSetting,
             adSize = R.layout.native_banner_medium_ad, nativeAds = adFrame,
-            binding.adFrameLayoutLoad.adFrameLayout as FrameLayout, resources.getString(R.string.admob_native_tools)
+            binding.adFrameLayoutLoad.adFrameLayout, resources.getString(R.string.admob_native_tools)
         )
 
         // The name is fixed once per activity, so every tap on done writes to the same output
@@ -191,7 +190,7 @@ class ScannedResultActivity : AppCompatActivity(), ImagesListAdapter.CropListene
         // arrives only after onCreate returns, so it appends to whichever list is current by then.
         imagesList?.clear()
         if (intent.getStringArrayListExtra("List") != null) {
-            imagesList = intent.getStringArrayListExtra("List") as ArrayList<String>
+            imagesList = intent.getStringArrayListExtra("List")
         }
 
             // The add button shrinks while scrolling down and extends while scrolling up.

@@ -62,12 +62,12 @@ class SettingScreen : BaseActivity() {
         }
 
    // checking the radio button pref.
-        if (PreferenceClass(this@SettingScreen).isSelected == true) {
+        if (PreferenceClass(this@SettingScreen).isSelected) {
             binding.loadFiles.isChecked = true
             binding.selectionMode.isChecked = false
             PreferenceClass(this@SettingScreen).isSelected = true
         } else {
-            // This branch also runs when the stored value is null, so it writes an explicit false.
+            // This branch also runs when nothing is stored yet, so it writes an explicit false.
             binding.selectionMode.isChecked = true
             binding.loadFiles.isChecked = false
             PreferenceClass(this@SettingScreen).isSelected = false
@@ -76,15 +76,15 @@ class SettingScreen : BaseActivity() {
         // Each listener writes the same value for the same state (selectionMode checked or
         // loadFiles unchecked both save false). The order in which the two fire therefore doesn't
         // change the result.
-        binding.selectionMode.setOnCheckedChangeListener { p0, p1 ->
-            if (p1 == true) {
+        binding.selectionMode.setOnCheckedChangeListener { _, isChecked ->
+            if (isChecked) {
                 PreferenceClass(this@SettingScreen).isSelected = false
             } else {
                 PreferenceClass(this@SettingScreen).isSelected = true
             }
         }
-        binding.loadFiles.setOnCheckedChangeListener { p0, p1 ->
-            if (p1 == true) {
+        binding.loadFiles.setOnCheckedChangeListener { _, isChecked ->
+            if (isChecked) {
                 PreferenceClass(this@SettingScreen).isSelected = true
             } else {
                 PreferenceClass(this@SettingScreen).isSelected = false
@@ -95,7 +95,7 @@ class SettingScreen : BaseActivity() {
         binding.done.setOnClickListener {
 
             // Only load-files mode needs storage access. Selection mode goes straight on.
-            if (PreferenceClass(this).isSelected == true) {
+            if (PreferenceClass(this).isSelected) {
                 // Android 11 and above use all-files access, granted from a system settings
                 // screen. Older versions use the runtime storage permission.
                 if (androidVersionIs11OrAbove()) {

@@ -7,6 +7,7 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.text.InputType
 import androidx.core.content.res.ResourcesCompat
+import com.pelveno.word.converter.pdftodoc.convert.R
 import com.pelveno.word.converter.pdftodoc.convert.databinding.PasswordDialogBinding
 import com.pelveno.word.converter.pdftodoc.convert.extentions.showToast
 
@@ -28,7 +29,7 @@ class PasswordDialog(context: Context, val passwordInterface: PasswordInterface,
         setContentView(binding.root)
         window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
-        binding.fileName.text = context.getString(com.pelveno.word.converter.pdftodoc.convert.R.string.file_is_locked, fileName)
+        binding.fileName.text = context.getString(R.string.file_is_locked, fileName)
 
         binding.hidePassword.setOnClickListener {
             // Any input type other than the bare visible-password variation counts as hidden, so a
@@ -37,10 +38,10 @@ class PasswordDialog(context: Context, val passwordInterface: PasswordInterface,
                 // The password variation needs the text class bit alongside it for the input to be
                 // masked.
                 binding.password.inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD or InputType.TYPE_CLASS_TEXT
-                binding.hidePassword.setImageDrawable(ResourcesCompat.getDrawable(context.resources, com.pelveno.word.converter.pdftodoc.convert.R.drawable.password_hide, context.theme))
+                binding.hidePassword.setImageDrawable(ResourcesCompat.getDrawable(context.resources, R.drawable.password_hide, context.theme))
             } else {
                 binding.password.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
-                binding.hidePassword.setImageDrawable(ResourcesCompat.getDrawable(context.resources, com.pelveno.word.converter.pdftodoc.convert.R.drawable.password_show, context.theme))
+                binding.hidePassword.setImageDrawable(ResourcesCompat.getDrawable(context.resources, R.drawable.password_show, context.theme))
             }
         }
 
@@ -48,7 +49,7 @@ class PasswordDialog(context: Context, val passwordInterface: PasswordInterface,
             val pass = binding.password.text.toString()
             // An empty password keeps the dialog open and never reaches the callback.
             if (pass.isEmpty()) {
-                context.showToast(context.getString(com.pelveno.word.converter.pdftodoc.convert.R.string.passwordRequired))
+                context.showToast(context.getString(R.string.passwordRequired))
             } else {
                 dismiss()
                 passwordInterface.password(pass)

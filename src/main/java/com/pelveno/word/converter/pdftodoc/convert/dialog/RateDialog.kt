@@ -28,20 +28,19 @@ class RateDialog(var activity: Activity) : Dialog(activity), RatingBar.OnRatingB
 
     fun createRateUsDialog(closeApp: Boolean = false) {
         binding = DialogRateUsBinding.inflate(LayoutInflater.from(activity))
-        setContentView(binding.getRoot())
+        setContentView(binding.root)
         setCancelable(true)
         window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
-        val ratingBar = this.binding.RatingBar
-        ratingBar.onRatingBarChangeListener = this
+        binding.RatingBar.onRatingBarChangeListener = this
 
-        this.binding.submitRating.setOnClickListener({
+        binding.submitRating.setOnClickListener {
 
             // With closeApp, either button ends the whole task through finishAffinity after its
             // action. Otherwise only the dialog closes.
             if (closeApp){
 
-                if (this.isRateUs) {
+                if (isRateUs) {
                     activity.openPlayStore()
                 } else {
                     activity.sendEmail()
@@ -49,26 +48,26 @@ class RateDialog(var activity: Activity) : Dialog(activity), RatingBar.OnRatingB
                 activity.finishAffinity()
 
             } else {
-                if (this.isRateUs) {
+                if (isRateUs) {
                     activity.openPlayStore()
                 } else {
                     activity.sendEmail()
                 }
-                this.dismiss()
+                dismiss()
             }
 
-        })
-        this.binding.notNowButton.setOnClickListener(View.OnClickListener {
+        }
+        binding.notNowButton.setOnClickListener {
 
             if (closeApp) {
-                this.dismiss()
-                this.activity.finishAffinity()
+                dismiss()
+                activity.finishAffinity()
             } else {
-                this.dismiss()
+                dismiss()
             }
 
-        })
-        this.show()
+        }
+        show()
     }
 
     override fun onRatingChanged(
@@ -80,17 +79,17 @@ class RateDialog(var activity: Activity) : Dialog(activity), RatingBar.OnRatingB
         // toInt truncates, so 4.5 counts as 4. Only a rating of 5 or more selects the Play Store
         // path.
         if (rating.toInt() <= 4){
-            this.isRateUs = false
-            this.binding.submitRating.setImageDrawable(ResourcesCompat.getDrawable(this.activity.resources, R.drawable.feedback, this.activity.theme))
+            isRateUs = false
+            binding.submitRating.setImageDrawable(ResourcesCompat.getDrawable(activity.resources, R.drawable.feedback, activity.theme))
             // INVISIBLE rather than GONE keeps the space of both texts, so the layout does not
             // shift when they swap.
-            this.binding.rateMsgText.setVisibility(View.INVISIBLE)
-            this.binding.feedBackText.setVisibility(View.VISIBLE)
+            binding.rateMsgText.visibility = View.INVISIBLE
+            binding.feedBackText.visibility = View.VISIBLE
         } else {
-            this.isRateUs = true
-            this.binding.rateMsgText.setVisibility(View.VISIBLE)
-            this.binding.feedBackText.setVisibility(View.INVISIBLE)
-            this.binding.submitRating.setImageDrawable(ResourcesCompat.getDrawable(this.activity.resources, R.drawable.continue_button, this.activity.theme))
+            isRateUs = true
+            binding.rateMsgText.visibility = View.VISIBLE
+            binding.feedBackText.visibility = View.INVISIBLE
+            binding.submitRating.setImageDrawable(ResourcesCompat.getDrawable(activity.resources, R.drawable.continue_button, activity.theme))
         }
 
     }

@@ -206,8 +206,7 @@ fun InputStream.copyFiles(file: File, inputStreamCopying: InputStreamCopying) {
 
         FileOutputStream(file).use { output ->
             val bufferSize = 1024 * 4
-            lateinit var buffer: ByteArray
-            buffer = ByteArray(bufferSize)
+            val buffer = ByteArray(bufferSize)
             var byteSize = 0
             var bytesCopied = 0
             // read() returns -1 only at end of stream. A shorter read writes just byteSize bytes,

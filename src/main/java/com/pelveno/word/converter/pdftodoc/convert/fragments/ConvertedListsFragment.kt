@@ -139,7 +139,7 @@ class ConvertedListsFragment : Fragment(), BottomInterface {
 
         // Each emission replaces itemList's contents. noFiles is shown for an empty or null list
         // and hidden otherwise.
-        viewModel.allFiles.observe(viewLifecycleOwner, Observer { it ->
+        viewModel.allFiles.observe(viewLifecycleOwner, Observer {
             if (it != null) {
                 itemList.clear()
                 listAdapter?.notifyDataSetChanged()

@@ -45,10 +45,8 @@ class MainIndexFragment : Fragment() {
         // !! when tapped.
         preff = PreferenceClass(requireContext())
 
-        binding.scrolling.let {
-            // Diagnostic logging only. The let receiver is not used.
-            Log.e("this_", " sco ${binding.scrolling.isScrollContainer} ")
-        }
+        // Diagnostic logging only.
+        Log.e("this_", " sco ${binding.scrolling.isScrollContainer} ")
 
         binding.docImage.setOnClickListener {
             showAdWithCounter(this) {

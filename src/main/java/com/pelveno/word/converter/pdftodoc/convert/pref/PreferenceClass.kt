@@ -31,18 +31,6 @@ class PreferenceClass(mContext: Context) {
         sharedPreferences = mContext.getSharedPreferences(preferenceName, Context.MODE_PRIVATE)
         editor = sharedPreferences.edit()
 
-
-        lock = "Lock"
-        compress = "Compress"
-        unlock = "Unlock"
-
-        theme = "Theme"
-        dialogue ="Dialogue"
-        radioButton ="RadioButton"
-        firstTime ="firstTime"
-
-
-
         editor.commit()
         editor.apply()
     }
