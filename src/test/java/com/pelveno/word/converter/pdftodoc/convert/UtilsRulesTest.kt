@@ -61,7 +61,7 @@ class UtilsRulesTest {
         var completed = false
         bytes.inputStream().copyFiles(target, object : InputStreamCopying {
             override fun complete() { completed = true }
-            override fun progress(process: Int) { progress.add(process) }
+            override fun progress(percent: Int) { progress.add(percent) }
         })
         assertArrayEquals(bytes, target.readBytes())
         assertEquals(100, progress.last())
@@ -74,8 +74,8 @@ class UtilsRulesTest {
         assertTrue(prefs.themeLightCheck && prefs.checkDialogue)
         assertFalse(prefs.lockCheck || prefs.compressCheck || prefs.unlockCheck || prefs.isSelected || prefs.firstTimeOpen)
 
-        Constants.loadDate()
-        Constants.loadDate()
+        Constants.loadData()
+        Constants.loadData()
         val names = Constants.allData.map { it.name }
         assertEquals("All", names.first())
         assertEquals(10, names.size)

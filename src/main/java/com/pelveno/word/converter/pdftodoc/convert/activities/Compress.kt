@@ -53,7 +53,7 @@ class Compress : BaseActivity() {
      * Stays true unless the user stops from the back dialog; downloadingSuccess only opens the
      * result screen while it is true.
      */
-    private var isBackPressed = true
+    private var openResultOnSuccess = true
     private var compression = Compression.RECOMMENDED
     private var password = ""
 
@@ -158,7 +158,7 @@ class Compress : BaseActivity() {
     /**
      * Greys all three options and then colours only the one that was tapped.
      */
-    private fun changeColor(from: TextView) {
+    private fun changeColor(selected: TextView) {
         binding.compressLayout.compressLow.setTextColor(
             ResourcesCompat.getColor(
                 resources,
@@ -180,7 +180,7 @@ class Compress : BaseActivity() {
                 theme
             )
         )
-        from.setTextColor(ResourcesCompat.getColor(resources, R.color.endRed, theme))
+        selected.setTextColor(ResourcesCompat.getColor(resources, R.color.endRed, theme))
     }
 
     private fun fileAdded(result: Intent?, isFromOtherActivity: Boolean) {
@@ -211,9 +211,9 @@ class Compress : BaseActivity() {
             // Trims the picked name for display, so "primary:Docs/a.pdf" shows "a.pdf". With no
             // slash, "primary:a.pdf" also ends as "a.pdf" because substringAfter returns the whole
             // string and the replace removes the prefix.
-            val uri = result!!.data!!.lastPathSegment!!
+            val lastSegment = result!!.data!!.lastPathSegment!!
             binding.fileSelectorLayout.fileName.text =
-                uri.substringAfter("/").replace("primary:", "")
+                lastSegment.substringAfter("/").replace("primary:", "")
         }
         // Replaces the placeholder listener. The gates run in order: a file is selected, the lock
         // check has passed, no conversion is running, and the copy has finished.
@@ -274,7 +274,7 @@ class Compress : BaseActivity() {
                                    finish()
                                     // Skipped when the user chose stop in the back dialog, so no
                                     // result screen is opened after leaving.
-                                    if (isBackPressed) {
+                                    if (openResultOnSuccess) {
                                         runOnUiThread {
                                             this@Compress.showAdAndGo {
                                                 startActivity(
@@ -338,8 +338,8 @@ class Compress : BaseActivity() {
                 // Blocks conversion until complete() reports that the copy has finished.
                 isCopied = false
                 inputStream.copyFiles(file, object : InputStreamCopying {
-                    override fun progress(process: Int) {
-                        binding.loadingBarLayout.loadingBar.progress = process
+                    override fun progress(percent: Int) {
+                        binding.loadingBarLayout.loadingBar.progress = percent
                     }
 
                     override fun complete() {
@@ -384,9 +384,9 @@ class Compress : BaseActivity() {
                 isFileLocked = false
             }
 
-            override fun unlocked(it: String) {
+            override fun unlocked(password: String) {
                 Log.e("password_", "Password entered")
-                password = it
+                this@Compress.password = password
                 isFileLocked = false
                 isPasswordRequired = true
 
@@ -395,15 +395,15 @@ class Compress : BaseActivity() {
     }
 
     /**
-     * While converting, leaving first needs confirmation. Stopping also clears isBackPressed so
-     * the success callback does not navigate.
+     * While converting, leaving first needs confirmation. Stopping also clears openResultOnSuccess
+     * so the success callback does not navigate.
      */
     override fun onBackPressed() {
         if (isConverting) {
             BackPressDialog(this, object : BackPressDialog.OnClose {
                 override fun stop() {
                     this@Compress.finish()
-                    isBackPressed = false
+                    openResultOnSuccess = false
                 }
 
             }).show()

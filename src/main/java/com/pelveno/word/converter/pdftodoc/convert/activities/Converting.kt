@@ -47,7 +47,7 @@ class Converting : BaseActivity(), ProgressRequestBody.UploadCallbacks {
     private var type = ToolType.PDF
     private var isFileLocked = true
     private var password = ""
-    private var isBackPressed = true
+    private var openResultOnSuccess = true
     /**
      * Registered as a property so it exists before the activity starts. Only RESULT_OK reaches
      * fileAdded; a cancelled pick changes nothing.
@@ -89,13 +89,13 @@ class Converting : BaseActivity(), ProgressRequestBody.UploadCallbacks {
         if (!Constants.isLightTheme)
             binding.background.setImageResource(R.drawable.all_background_dark)
 
-        binding.fileSelectorLayout.let { params ->
+        binding.fileSelectorLayout.let { fileSelector ->
             if (ToolType.WORD == type)
-                params.emptyFileSelectorText.text = getString(R.string.select_word_file)
+                fileSelector.emptyFileSelectorText.text = getString(R.string.select_word_file)
             else
-                params.emptyFileSelectorText.text = getString(R.string.select_pdf_word)
+                fileSelector.emptyFileSelectorText.text = getString(R.string.select_pdf_word)
 
-            params.emptyFileSelector.setOnClickListener {
+            fileSelector.emptyFileSelector.setOnClickListener {
                 if (this@Converting.isNetworkAvailable()) {
                     val fileChooserIntent = Intent(Intent.ACTION_GET_CONTENT)
                     when (type) {
@@ -125,7 +125,7 @@ class Converting : BaseActivity(), ProgressRequestBody.UploadCallbacks {
                 }
             }
 
-            params.delete.setOnClickListener {
+            fileSelector.delete.setOnClickListener {
 
                 // When this preference is set, delete leaves the screen instead of clearing the
                 // selection.
@@ -139,10 +139,10 @@ class Converting : BaseActivity(), ProgressRequestBody.UploadCallbacks {
                     if (isConverting)
                         CancelDialog(this@Converting).show()
                     else {
-                        params.emptyFileSelector.visibility = View.VISIBLE
-                        params.emptyFileSelectorText.visibility = View.VISIBLE
-                        params.wordFileSelector.visibility = View.GONE
-                        params.fileName.visibility = View.GONE
+                        fileSelector.emptyFileSelector.visibility = View.VISIBLE
+                        fileSelector.emptyFileSelectorText.visibility = View.VISIBLE
+                        fileSelector.wordFileSelector.visibility = View.GONE
+                        fileSelector.fileName.visibility = View.GONE
                         // Restores the initial flags, so the convert button again reports that no
                         // file is selected.
                         isCopied = false
@@ -151,7 +151,7 @@ class Converting : BaseActivity(), ProgressRequestBody.UploadCallbacks {
                         isPasswordRequired = false
                         binding.loadingBarLayout.loadingBar.visibility = View.GONE
                         binding.loadingBarLayout.progressText.visibility = View.GONE
-                        params.delete.visibility = View.GONE
+                        fileSelector.delete.visibility = View.GONE
                         binding.convert.isEnabled = false
                     }
 
@@ -172,9 +172,9 @@ class Converting : BaseActivity(), ProgressRequestBody.UploadCallbacks {
         // A "fileName" extra points to a file already on disk, so no copy is made. Word files are
         // unlocked at once. A PDF stays locked until its password check runs when convert is
         // tapped.
-        val other = intent.getStringExtra("fileName")
-        if (other != null) {
-            Log.e("other_", other)
+        val path = intent.getStringExtra("fileName")
+        if (path != null) {
+            Log.e("other_", path)
             fileAdded(intent, true)
             if (type != ToolType.PDF)
             isFileLocked = false
@@ -273,7 +273,7 @@ class Converting : BaseActivity(), ProgressRequestBody.UploadCallbacks {
                             Constants.selectedTab = if (type == ToolType.PDF) "Word" else "PDF"
                             // False after the user stops from the back dialog, so a late success
                             // does not open the results screen.
-                            if (isBackPressed)
+                            if (openResultOnSuccess)
                                 runOnUiThread {
                                     this@Converting.showAdAndGo {
                                         startActivity(
@@ -306,14 +306,14 @@ class Converting : BaseActivity(), ProgressRequestBody.UploadCallbacks {
 
     private fun copyFile(data: Intent, file: File) {
         try {
-            var pdf = contentResolver.openInputStream(data.data!!)
-            if (pdf != null) {
+            var inputStream = contentResolver.openInputStream(data.data!!)
+            if (inputStream != null) {
                 // Marks the copy as pending, so convert shows the wait message until complete
                 // runs.
                 isCopied = false
-                pdf.copyFiles(file, object : InputStreamCopying {
-                    override fun progress(process: Int) {
-                        binding.loadingBarLayout.loadingBar.progress = process
+                inputStream.copyFiles(file, object : InputStreamCopying {
+                    override fun progress(percent: Int) {
+                        binding.loadingBarLayout.loadingBar.progress = percent
                     }
 
                     override fun complete() {
@@ -376,12 +376,12 @@ class Converting : BaseActivity(), ProgressRequestBody.UploadCallbacks {
     override fun onBackPressed() {
 
         // While converting, going back needs confirmation. Stopping closes the screen and clears
-        // isBackPressed, so the success callback does not navigate.
+        // openResultOnSuccess, so the success callback does not navigate.
         if (isConverting) {
             BackPressDialog(this, object : BackPressDialog.OnClose {
                 override fun stop() {
                     finish()
-                    isBackPressed = false
+                    openResultOnSuccess = false
 
                 }
             }).show()

@@ -127,11 +127,10 @@ class FilesList : AppCompatActivity(), RecycleItemOnClick {
                         filesListArray.add(model)
                         filesListAdapter?.notifyDataSetChanged()
                     }
-                    // This local shadows the ToolType field. It reads the "fileName" extra as a
-                    // string: "WORD" selects Word MIME types, and any other value, including a
-                    // missing extra, keeps PDFs only.
-                    val type = intent.getStringExtra("fileName")
-                    if (type == "WORD") {
+                    // fileKind holds the "fileName" extra read as a string: "WORD" selects Word
+                    // MIME types, and any other value, including a missing extra, keeps PDFs only.
+                    val fileKind = intent.getStringExtra("fileName")
+                    if (fileKind == "WORD") {
                         val filterList =
                             filesListArray.filter {
                                 // These are the .docx and the legacy .doc MIME types.
@@ -182,32 +181,32 @@ class FilesList : AppCompatActivity(), RecycleItemOnClick {
      * Only type decides the target screen; pos and itemPosition are not read. MERGE and any other
      * type start nothing here.
      */
-    override fun itemOnClick(path: PdfModel, pos: Int, itemPosition: Int) {
+    override fun itemOnClick(pdfModel: PdfModel, pos: Int, itemPosition: Int) {
         when (type) {
             ToolType.PDF -> {
                 startActivity(
-                    Intent(this, Converting::class.java).putExtra("fileName", path.pdfPath)
+                    Intent(this, Converting::class.java).putExtra("fileName", pdfModel.pdfPath)
                         .putExtra("type", ToolType.PDF)
                 )
             }
 
             ToolType.WORD -> {
                 startActivity(
-                    Intent(this, Converting::class.java).putExtra("fileName", path.pdfPath)
+                    Intent(this, Converting::class.java).putExtra("fileName", pdfModel.pdfPath)
                         .putExtra("type", ToolType.WORD)
                 )
             }
 
             ToolType.SPLIT -> {
                 startActivity(
-                    Intent(this, SplitPDF::class.java).putExtra("fileName", path.pdfPath)
+                    Intent(this, SplitPDF::class.java).putExtra("fileName", pdfModel.pdfPath)
                         .putExtra("type", ToolType.SPLIT)
                 )
             }
 
             ToolType.ROTATE -> {
                 startActivity(
-                    Intent(this, RotatePDF::class.java).putExtra("fileName", path.pdfPath)
+                    Intent(this, RotatePDF::class.java).putExtra("fileName", pdfModel.pdfPath)
                         .putExtra("type", ToolType.ROTATE)
                 )
             }
@@ -216,21 +215,21 @@ class FilesList : AppCompatActivity(), RecycleItemOnClick {
                 // Lock and unlock share one screen and are told apart by lockType: 0 locks, 1
                 // unlocks.
                 startActivity(
-                    Intent(this, LockUnlock::class.java).putExtra("fileName", path.pdfPath)
+                    Intent(this, LockUnlock::class.java).putExtra("fileName", pdfModel.pdfPath)
                         .putExtra("lockType", Constants.locked)
                 )
             }
 
             ToolType.UNLOCK -> {
                 startActivity(
-                    Intent(this, LockUnlock::class.java).putExtra("fileName", path.pdfPath)
+                    Intent(this, LockUnlock::class.java).putExtra("fileName", pdfModel.pdfPath)
                         .putExtra("lockType", Constants.unlocked)
                 )
             }
 
             ToolType.COMPRESS -> {
                 startActivity(
-                    Intent(this, Compress::class.java).putExtra("fileName", path.pdfPath)
+                    Intent(this, Compress::class.java).putExtra("fileName", pdfModel.pdfPath)
                         .putExtra("type", ToolType.COMPRESS)
                 )
             }
@@ -255,10 +254,10 @@ class FilesList : AppCompatActivity(), RecycleItemOnClick {
                     val uri = it.data // Single file selected
                     if (uri != null) {
                         uris.add(uri.toString())
-                        val path = uris[0].toUri()
+                        val pickedUri = uris[0].toUri()
                         // Taking File(...).name keeps only the last path segment of the resolved
                         // display name.
-                        val fileName = File(getFileNameByUri(this, path).toString()).name
+                        val fileName = File(getFileNameByUri(this, pickedUri).toString()).name
                         copyUriToExternalFilesDir(
                             this, uris[0].toUri(), fileName
                         )
@@ -341,8 +340,9 @@ class FilesList : AppCompatActivity(), RecycleItemOnClick {
                                 Log.d("##MyData", uris.toString())
                                 // uris starts empty and gains one entry per pass, so uris[i] is
                                 // the URI added just above.
-                                val path = uris[i].toUri()
-                                val fileName = File(getFileNameByUri(this, path).toString()).name
+                                val pickedUri = uris[i].toUri()
+                                val fileName =
+                                    File(getFileNameByUri(this, pickedUri).toString()).name
                                 copyUriToExternalFilesDir(
                                     this, uris[i].toUri(), fileName
                                 )

@@ -25,7 +25,7 @@ import com.google.android.play.core.tasks.OnSuccessListener
 import com.pelveno.word.converter.pdftodoc.convert.R
 import com.pelveno.word.converter.pdftodoc.convert.ads.isSubscribed
 import com.pelveno.word.converter.pdftodoc.convert.ads.refreshAd
-import com.pelveno.word.converter.pdftodoc.convert.ads.setPad
+import com.pelveno.word.converter.pdftodoc.convert.ads.setSkipNextAppOpenAd
 import com.pelveno.word.converter.pdftodoc.convert.ads.showAdAndGo
 import com.pelveno.word.converter.pdftodoc.convert.ads.showAdWithCounter
 import com.pelveno.word.converter.pdftodoc.convert.ads.showBanner
@@ -167,11 +167,11 @@ class IndexNew : BaseActivity() {
 
             //Internet Dialog
             if (PreferenceClass(this@IndexNew).checkDialogue){
-                val dialogFrag=InternetDialog(
+                val internetDialog=InternetDialog(
                     this@IndexNew, "",
                     "Internet will be required for conversion of file."
                 )
-                dialogFrag.show()
+                internetDialog.show()
 
                 PreferenceClass(this@IndexNew).checkDialogue=false
             }
@@ -179,7 +179,7 @@ class IndexNew : BaseActivity() {
             //Premium
             include2.apply {
                 subscribe.setOnClickListener {
-                    setPad(true)
+                    setSkipNextAppOpenAd(true)
                     if (!this@IndexNew.isSubscribed()) startActivity(Intent(this@IndexNew, SubscriptionActivity::class.java))
                     else this@IndexNew.showToast("Already subscribed")
                 }

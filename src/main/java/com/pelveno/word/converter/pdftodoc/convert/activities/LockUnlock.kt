@@ -62,7 +62,7 @@ class LockUnlock : BaseActivity() {
      * Cleared only when the user stops a running job from the back dialog. A later success then
      * skips opening ConvertedActivity.
      */
-    private var isBackPressed = true
+    private var openResultOnSuccess = true
 
     private val resultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
@@ -367,7 +367,7 @@ class LockUnlock : BaseActivity() {
                                     Constants.isConvertedListOpen = true
                                     Constants.selectedTab =
                                         if (lockType == Constants.unlocked) "Unlock" else "Lock"
-                                    if (isBackPressed) {
+                                    if (openResultOnSuccess) {
                                         runOnUiThread {
                                             this@LockUnlock.showAdAndGo {
                                                 startActivity(
@@ -438,12 +438,12 @@ class LockUnlock : BaseActivity() {
 
                                 override fun downloadingSuccess() {
                                     isConverting = false
-                                    // The flags are set before the isBackPressed check, so they
+                                    // The flags are set before the openResultOnSuccess check, so they
                                     // apply even when no screen is opened.
                                     Constants.isConvertedListOpen = true
                                     Constants.selectedTab =
                                         if (lockType == Constants.unlocked) "Unlock" else "Lock"
-                                    if (isBackPressed) {
+                                    if (openResultOnSuccess) {
                                         runOnUiThread {
                                             this@LockUnlock.showAdAndGo {
 
@@ -561,9 +561,9 @@ class LockUnlock : BaseActivity() {
                 // written copy.
                 isCopied = false
                 it.copyFiles(file, object : InputStreamCopying {
-                    override fun progress(process: Int) {
+                    override fun progress(percent: Int) {
 
-                        binding.loadingBarLayout.loadingBar.progress = process
+                        binding.loadingBarLayout.loadingBar.progress = percent
                     }
 
                     // The password check runs only after the copy completes, because it reads the
@@ -628,7 +628,7 @@ class LockUnlock : BaseActivity() {
                     finish()
                     // finish does not stop running callbacks, so setting the flag after finish
                     // still stops downloadingSuccess from opening ConvertedActivity.
-                    isBackPressed = false
+                    openResultOnSuccess = false
                 }
             }).show()
         } else {

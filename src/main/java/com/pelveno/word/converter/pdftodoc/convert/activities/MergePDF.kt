@@ -51,7 +51,7 @@ class MergePDF : BaseActivity(){
      * Cleared only when the user stops a running merge from the back dialog. downloadingSuccess()
      * then skips opening ConvertedActivity for an activity that has already finished.
      */
-    internal var isBackPressed = true
+    internal var openResultOnSuccess = true
 
     /**
      * Both slots start locked, so merge() calls checkPassCode() and cannot convert until the check
@@ -224,7 +224,7 @@ class MergePDF : BaseActivity(){
                             // "Merge" tab.
                             Constants.isConvertedListOpen = true
                             Constants.selectedTab = "Merge"
-                            if (isBackPressed)
+                            if (openResultOnSuccess)
                             {
                                 runOnUiThread {
                                     this@MergePDF.showAdAndGo{
@@ -288,8 +288,8 @@ class MergePDF : BaseActivity(){
                 val intent = Intent(Intent.ACTION_GET_CONTENT)
                 intent.type = "application/pdf"
 
-                val i = Intent.createChooser(intent, "Choose a file")
-                resultLauncherFileOne.launch(i)
+                val chooser = Intent.createChooser(intent, "Choose a file")
+                resultLauncherFileOne.launch(chooser)
             }else{
                 InternetDialog(this, getString(R.string.oooopps_no_internet), getString(R.string.internet_msg)).show()
             }
@@ -364,16 +364,16 @@ class MergePDF : BaseActivity(){
     }
 
     /**
-     * fileType 0 means slot one and 1 means slot two. The slot's copied flag is false while its
+     * slot 0 means slot one and 1 means slot two. The slot's copied flag is false while its
      * bytes are being written, so merge() refuses a half-written file.
      */
-    internal fun copyFile(data: Intent, file : File, fileType : Int){
+    internal fun copyFile(data: Intent, file : File, slot : Int){
         try {
             val inputStream = contentResolver.openInputStream(data.data!!)
             // If the resolver returns no stream, nothing is copied and the slot's flags are left
             // unchanged.
             inputStream?.let {
-                if (fileType == 0)
+                if (slot == 0)
                 {
                     isCopiedFileOne = false
                 }
@@ -383,14 +383,14 @@ class MergePDF : BaseActivity(){
                 }
 
                 inputStream.copyFiles(file, object : InputStreamCopying {
-                    override fun progress(process: Int) {
-                        binding.loadingBarLayout.loadingBar.progress = process
+                    override fun progress(percent: Int) {
+                        binding.loadingBarLayout.loadingBar.progress = percent
                     }
 
                     // This marks the slot copied, enables the convert icon only when both slots
                     // are copied, and then checks the new copy for a password.
                     override fun complete() {
-                        if (fileType == 0)
+                        if (slot == 0)
                         {
                             isCopiedFileOne = true
                         }
@@ -407,7 +407,7 @@ class MergePDF : BaseActivity(){
                                 binding.convert.setImageDrawable(ResourcesCompat.getDrawable(resources, R.drawable.convert, theme))
                             }
 
-                            checkPassCode(fileType)
+                            checkPassCode(slot)
                         }
                     }
 
@@ -424,14 +424,14 @@ class MergePDF : BaseActivity(){
 
     }
 
-    internal fun checkPassCode(fileType : Int)
+    internal fun checkPassCode(slot : Int)
     {
         // Slot 0 checks fileOne and slot 1 checks fileTwo. The last argument is the label shown to
         // the user for that slot.
-        checkPassword(binding.pdfView, if (fileType == 0) fileOne else fileTwo, object : PasswordCheck{
+        checkPassword(binding.pdfView, if (slot == 0) fileOne else fileTwo, object : PasswordCheck{
             override fun requiredPassword() {
-                Log.e("password_","File $fileType Locked")
-                if (fileType == 0)
+                Log.e("password_","File $slot Locked")
+                if (slot == 0)
                 {
                     isFileLockedFileOne = true
                     isPasswordRequiredFileOne = true
@@ -444,9 +444,9 @@ class MergePDF : BaseActivity(){
             }
 
             override fun notRequiredPassword() {
-                Log.e("password_","File $fileType Unlocked")
+                Log.e("password_","File $slot Unlocked")
                 // A file that opens without a password drops any password kept for the slot.
-                if (fileType == 0)
+                if (slot == 0)
                 {
                     isFileLockedFileOne = false
                     isPasswordRequiredFileOne = false
@@ -459,8 +459,8 @@ class MergePDF : BaseActivity(){
             }
 
             override fun unlocked(password: String) {
-                Log.e("password_","Password $fileType")
-                if (fileType == 0)
+                Log.e("password_","Password $slot")
+                if (slot == 0)
                 {
                     passwordFileOne = password
                     isFileLockedFileOne = false
@@ -476,7 +476,7 @@ class MergePDF : BaseActivity(){
                 }
             }
 
-        }, if (fileType == 0) "File One" else "File Two")
+        }, if (slot == 0) "File One" else "File Two")
     }
 
     override fun onBackPressed() {
@@ -486,7 +486,7 @@ class MergePDF : BaseActivity(){
                     finish()
                     // This blocks the success callback from starting ConvertedActivity after
                     // finish().
-                    isBackPressed = false
+                    openResultOnSuccess = false
                 }
             }).show()
         else

@@ -46,10 +46,10 @@ class RotatePDF : BaseActivity() {
     private var rotatePosition = RotatePosition.Rotate0
     private var isFileLocked = true
     private var password: String = ""
-    private var isBackPressed = true
+    private var openResultOnSuccess = true
     /**
      * Registered as a property so it exists before the activity starts. Only RESULT_OK is handled,
-     * and a picked file always goes through the copy path (check = false).
+     * and a picked file always goes through the copy path (isFromOtherActivity = false).
      */
     private val resultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
@@ -165,10 +165,10 @@ class RotatePDF : BaseActivity() {
         }
         // A "fileName" extra means the caller passed a file path. That file is used in place, so
         // the password check can run at once instead of waiting for a copy.
-        val intent = intent.getStringExtra("fileName")
-        if (intent != null) {
-            Log.e("other_", intent)
-            fileAdded(getIntent(), true)
+        val path = intent.getStringExtra("fileName")
+        if (path != null) {
+            Log.e("other_", path)
+            fileAdded(intent, true)
             checkPassCode()
         }
     }
@@ -249,16 +249,16 @@ class RotatePDF : BaseActivity() {
         }
     }
 
-    private fun fileAdded(data: Intent?, check: Boolean) {
+    private fun fileAdded(data: Intent?, isFromOtherActivity: Boolean) {
         isFileSelected = true
         var fileName: String
         // A picked document is copied over this single app-private file, so each new pick
         // overwrites the previous copy.
         file = File(this.getExternalFilesDir(""), "input.pdf")
 
-        if (check) {
-            // With check = true the extra holds a full path. The call in onCreate runs only after
-            // that extra was found non-null.
+        if (isFromOtherActivity) {
+            // With isFromOtherActivity = true the extra holds a full path. The call in onCreate
+            // runs only after that extra was found non-null.
             fileName = data!!.getStringExtra("fileName")!!
             file = File(fileName)
             isPasswordRequired = false
@@ -272,7 +272,7 @@ class RotatePDF : BaseActivity() {
         binding.fileSelectorLayout.wordFileSelector.visibility = View.VISIBLE
         binding.fileSelectorLayout.fileName.visibility = View.VISIBLE
         binding.fileSelectorLayout.delete.visibility = View.VISIBLE
-        if (check) {
+        if (isFromOtherActivity) {
             binding.fileSelectorLayout.fileName.text = file.name
             binding.loadingBarLayout.progressText.text = getString(R.string.readyToConvert)
             binding.loadingBarLayout.loadingBar.progress = 100
@@ -339,10 +339,10 @@ class RotatePDF : BaseActivity() {
                             isConverting = false
                             Constants.isConvertedListOpen = true
                             Constants.selectedTab = "Rotate"
-                            // isBackPressed turns false when the user stops from the back dialog.
-                            // Success then leaves the screen alone instead of opening the
+                            // openResultOnSuccess turns false when the user stops from the back
+                            // dialog. Success then leaves the screen alone instead of opening the
                             // converted list.
-                            if (isBackPressed) {
+                            if (openResultOnSuccess) {
                                 runOnUiThread {
                                     this@RotatePDF.showAdAndGo{
                                         startActivity(Intent(this@RotatePDF,ConvertedActivity::class.java))
@@ -361,7 +361,7 @@ class RotatePDF : BaseActivity() {
         }
 
         // A file given by path is already on disk, so there is nothing to copy.
-        if (check) {
+        if (isFromOtherActivity) {
             isCopied = true
         } else {
             // The copy runs off the main thread. Its complete() callback switches back to the UI
@@ -381,8 +381,8 @@ class RotatePDF : BaseActivity() {
                 // instead of converting a partial file.
                 isCopied = false
                 inputStream.copyFiles(file, object : InputStreamCopying {
-                    override fun progress(process: Int) {
-                        binding.loadingBarLayout.loadingBar.progress = process
+                    override fun progress(percent: Int) {
+                        binding.loadingBarLayout.loadingBar.progress = percent
                     }
 
                     override fun complete() {
@@ -439,7 +439,7 @@ class RotatePDF : BaseActivity() {
             BackPressDialog(this, object : BackPressDialog.OnClose {
                 override fun stop() {
                     finish()
-                    isBackPressed = false
+                    openResultOnSuccess = false
                 }
             }).show()
         } else {

@@ -84,7 +84,7 @@ class ScanCameraActivity : AppCompatActivity(), CameraXConfig.Provider, Executor
     var isMultipleIdCard: Boolean = false
     private var loadingDialog: LoadingDialog? = null
     // One shutter sound for the screen's lifetime, released in onDestroy.
-    private val develop = MediaActionSound()
+    private val mediaActionSound = MediaActionSound()
 
     private var imagePath: String = ""
     private var idCardSavePath: String = ""
@@ -372,7 +372,7 @@ class ScanCameraActivity : AppCompatActivity(), CameraXConfig.Provider, Executor
 
                 override fun onImageSaved(outputFileResults: ImageCapture.OutputFileResults) {
                     // Runs only after the file is written, so the sound confirms a saved image.
-                    develop.play(MediaActionSound.SHUTTER_CLICK)
+                    mediaActionSound.play(MediaActionSound.SHUTTER_CLICK)
                     runOnUiThread {
                     // imagePath names the file just written; pathUpdate has moved it on from
                     // photoFile.
@@ -516,14 +516,14 @@ class ScanCameraActivity : AppCompatActivity(), CameraXConfig.Provider, Executor
     fun savePicture() {
         // Crops the full capture at imagePath to a rectangle taken from viewMask's location and
         // size. The result is written to idCardSavePath.
-        val getViewLocal = Tools.getViewLocal(binding.viewMask)
-        val left = getViewLocal[0]
-        val top = getViewLocal[1]
+        val viewLocation = Tools.getViewLocal(binding.viewMask)
+        val left = viewLocation[0]
+        val top = viewLocation[1]
         val right = binding.viewMask.width
         val bottom = binding.viewMask.height
-        val topBitmap = Rect(left, top, right, bottom)
+        val cropRect = Rect(left, top, right, bottom)
         // The rectangle is only as current as the last draw pass that moved viewMask.
-        Tools.saveBitmap(this, imagePath, idCardSavePath, topBitmap, false)
+        Tools.saveBitmap(this, imagePath, idCardSavePath, cropRect, false)
     }
 
     override fun getCameraXConfig(): CameraXConfig {
@@ -582,7 +582,7 @@ class ScanCameraActivity : AppCompatActivity(), CameraXConfig.Provider, Executor
 
     override fun onDestroy() {
         super.onDestroy()
-        develop.release()
+        mediaActionSound.release()
     }
 
     override fun onBackPressed() {

@@ -83,10 +83,12 @@ class ScanCameraIdCardActivity : AppCompatActivity(), CameraXConfig.Provider, Ex
      */
     private val cropPickerLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
         if (result.resultCode == RESULT_OK) {
-            val resultUri = result.data?.getParcelableExtra<CropImage.ActivityResult>("CROP_IMAGE_EXTRA_RESULT")
-            var croppedPic = getFileNameByUri(this, resultUri!!.uri)
-            copyUriToExternalFilesDir(this, resultUri.uri, "$croppedPic.jpg")
-            ScanCameraActivity.imagesList.add(externalCacheDir.toString() + "/"+croppedPic+".jpg")
+            val cropResult = result.data
+                ?.getParcelableExtra<CropImage.ActivityResult>("CROP_IMAGE_EXTRA_RESULT")
+            var croppedFileName = getFileNameByUri(this, cropResult!!.uri)
+            copyUriToExternalFilesDir(this, cropResult.uri, "$croppedFileName.jpg")
+            ScanCameraActivity.imagesList.add(
+                externalCacheDir.toString() + "/"+croppedFileName+".jpg")
             startActivity(
                 Intent(this, ScannedResultActivity::class.java).putExtra(
                     "List", ScanCameraActivity.imagesList

@@ -38,7 +38,7 @@ class ScannedResultActivity : AppCompatActivity(), ImagesListAdapter.CropListene
     private var imageListAdapter: ImagesListAdapter? = null
     var imagesList: ArrayList<String>? = null
     private var lastPosClicked = 0
-    private var intentReceiver: String = ""
+    private var openedFrom: String = ""
     private val documentPickerLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == RESULT_OK) {
@@ -88,9 +88,11 @@ class ScannedResultActivity : AppCompatActivity(), ImagesListAdapter.CropListene
     private val cropPickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == RESULT_OK) {
             val data: Intent? = result.data
-            val result: CropImage.ActivityResult = data?.getParcelableExtra<Parcelable>("CROP_IMAGE_EXTRA_RESULT") as CropImage.ActivityResult
-            val fileName = baseFileName(getFileNameByUri(this,result.uri))
-            copyUriForCroping(this,result.uri,fileName+".jpg")
+            val cropResult: CropImage.ActivityResult =
+                data?.getParcelableExtra<Parcelable>("CROP_IMAGE_EXTRA_RESULT")
+                    as CropImage.ActivityResult
+            val fileName = baseFileName(getFileNameByUri(this,cropResult.uri))
+            copyUriForCroping(this,cropResult.uri,fileName+".jpg")
             // lastPosClicked is set in onCropClick before the crop screen opens, so the cropped
             // copy replaces the tapped entry. The ".jpg" suffix must match the name used in the
             // copy.
@@ -131,21 +133,21 @@ class ScannedResultActivity : AppCompatActivity(), ImagesListAdapter.CropListene
 
         // getStringExtra returns null when the extra is absent, and toString turns that into
         // "null", which matches none of the modes below.
-        intentReceiver = intent.getStringExtra("PDF").toString()
+        openedFrom = intent.getStringExtra("PDF").toString()
 
-        if (intentReceiver == "isFromGallery") {
+        if (openedFrom == "isFromGallery") {
 
-            val pickPdf = Intent()
-            pickPdf.type = "image/*"
-            pickPdf.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)
-            pickPdf.action = Intent.ACTION_GET_CONTENT
-            documentPickerLauncher.launch(pickPdf)
+            val pickImages = Intent()
+            pickImages.type = "image/*"
+            pickImages.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)
+            pickImages.action = Intent.ACTION_GET_CONTENT
+            documentPickerLauncher.launch(pickImages)
         }
         val adFrame = binding.adFrameLayoutLoad.adFrame
         refreshAd(
             activity = this,
             shimmerContainer = binding.adFrameLayoutLoad.shimmerContainerSetting,
-            adSize = R.layout.native_banner_medium_ad, nativeAds = adFrame,
+            adLayout = R.layout.native_banner_medium_ad, nativeAds = adFrame,
             binding.adFrameLayoutLoad.adFrameLayout, resources.getString(R.string.admob_native_tools)
         )
 
@@ -224,12 +226,12 @@ class ScannedResultActivity : AppCompatActivity(), ImagesListAdapter.CropListene
 
 
         binding.addFiles.setOnClickListener {
-            if (intentReceiver == "isFromGallery") {
-                val pickPdf = Intent()
-                pickPdf.type = "image/*"
-                pickPdf.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)
-                pickPdf.action = Intent.ACTION_GET_CONTENT
-                documentPickerLauncher.launch(pickPdf)
+            if (openedFrom == "isFromGallery") {
+                val pickImages = Intent()
+                pickImages.type = "image/*"
+                pickImages.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)
+                pickImages.action = Intent.ACTION_GET_CONTENT
+                documentPickerLauncher.launch(pickImages)
             } else {
                 // Outside gallery mode, more pages come from the camera screen in "adMoreFiles"
                 // mode.

@@ -54,7 +54,7 @@ class SplitPDF : BaseActivity() {
     /**
      * Cleared when the user stops from the back dialog; success then opens nothing.
      */
-    private var isBackPressed = true
+    private var openResultOnSuccess = true
     private var isExtractAll = false
 
     private val resultLauncher =
@@ -249,7 +249,7 @@ class SplitPDF : BaseActivity() {
                     isConverting = false
                     Constants.isConvertedListOpen = true
                     Constants.selectedTab = Constants.split
-                    if (isBackPressed) {
+                    if (openResultOnSuccess) {
                         runOnUiThread {
                             this@SplitPDF.showAdAndGo {
                                 startActivity(Intent(this@SplitPDF, ConvertedActivity::class.java))
@@ -278,8 +278,8 @@ class SplitPDF : BaseActivity() {
             if (inputStream != null) {
                 isCopied = false
                 inputStream.copyFiles(file, object : InputStreamCopying {
-                    override fun progress(process: Int) {
-                        binding.loadingBarLayout.loadingBar.progress = process
+                    override fun progress(percent: Int) {
+                        binding.loadingBarLayout.loadingBar.progress = percent
                     }
 
                     override fun complete() {
@@ -323,7 +323,7 @@ class SplitPDF : BaseActivity() {
         if (isConverting) {
             BackPressDialog(this, object : BackPressDialog.OnClose {
                 override fun stop() {
-                    isBackPressed = false
+                    openResultOnSuccess = false
                     finish()
                 }
             }).show()

@@ -12,7 +12,8 @@ import com.pelveno.word.converter.pdftodoc.convert.fragments.ConvertedListsFragm
  * One page per entry in Constants.allData. Only the visible page reaches RESUMED; off-screen pages
  * stay at STARTED.
  */
-class ConvertedListAdapter(fragment: FragmentManager) : FragmentStatePagerAdapter(fragment, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+class ConvertedListAdapter(fragmentManager: FragmentManager) :
+    FragmentStatePagerAdapter(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
     override fun getCount(): Int {
         return Constants.allData.size
     }

@@ -15,14 +15,14 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import com.pelveno.word.converter.pdftodoc.convert.R
 
 /**
- * Loads a native ad into [nativeAds], inflated from the layout [adSize] (a NativeAdView root). The
+ * Loads a native ad into [nativeAds], inflated from the layout [adLayout] (a NativeAdView root). The
  * shimmer runs until the load ends; with no ad, or for a subscriber, the card [container] and the
  * frame are hidden.
  */
 fun refreshAd(
     activity: Activity,
     shimmerContainer: ShimmerFrameLayout,
-    adSize: Int,
+    adLayout: Int,
     nativeAds: FrameLayout,
     container: FrameLayout,
     adUnitId: String
@@ -44,7 +44,7 @@ fun refreshAd(
     }
     AdLoader.Builder(activity, adUnitId)
         .forNativeAd { nativeAd ->
-            val adView = activity.layoutInflater.inflate(adSize, null) as NativeAdView
+            val adView = activity.layoutInflater.inflate(adLayout, null) as NativeAdView
             populateUnifiedNativeAdView(nativeAd, adView)
             stopShimmer()
             nativeAds.removeAllViews()

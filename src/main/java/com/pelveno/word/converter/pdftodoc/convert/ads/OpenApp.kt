@@ -14,15 +14,15 @@ import com.wxiwei.office.ads.Constants
 /**
  * True skips the next app-open ad, e.g. on coming back from the purchase flow.
  */
-private var pad = false
+private var skipNextAppOpenAd = false
 
-fun setPad(skipNext: Boolean) {
-    pad = skipNext
+fun setSkipNextAppOpenAd(skipNext: Boolean) {
+    skipNextAppOpenAd = skipNext
 }
 
 /**
  * The app-open ad: loaded at start and shown when the app comes back to the foreground, unless
- * skipped with setPad, the user is subscribed, or an interstitial is showing.
+ * skipped with setSkipNextAppOpenAd, the user is subscribed, or an interstitial is showing.
  */
 class OpenApp(private val application: Application) : Application.ActivityLifecycleCallbacks {
 
@@ -54,8 +54,8 @@ class OpenApp(private val application: Application) : Application.ActivityLifecy
     // The first started activity means the app came to the foreground.
     override fun onActivityStarted(activity: Activity) {
         if (startedActivities++ > 0) return
-        if (pad) {
-            pad = false
+        if (skipNextAppOpenAd) {
+            skipNextAppOpenAd = false
             return
         }
         val ad = appOpenAd ?: return

@@ -13,7 +13,7 @@ import com.pelveno.word.converter.pdftodoc.convert.databinding.PermissionDialogB
  */
 class PermissionDialog(
     context: Context,
-    var param: OnResult
+    var onResult: OnResult
 ) : Dialog(context) {
 
     private lateinit var binding: PermissionDialogBinding
@@ -32,11 +32,11 @@ class PermissionDialog(
         // Each button runs its callback before dismissing. A back press or outside tap closes the
         // dialog without calling either one.
         binding.yesButton.setOnClickListener {
-            param.allow()
+            onResult.allow()
             dismiss()
         }
         binding.cancelButton.setOnClickListener {
-            param.cancel()
+            onResult.cancel()
             dismiss()
         }
     }

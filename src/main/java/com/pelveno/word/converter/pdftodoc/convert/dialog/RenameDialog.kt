@@ -12,7 +12,11 @@ import com.pelveno.word.converter.pdftodoc.convert.databinding.RenameDialogBindi
 /**
  * Pre-fills oldName and passes the edited text to the callback only when it differs.
  */
-class RenameDialog(context: Context, val oldName: String, val newName: NewName) : Dialog(context) {
+class RenameDialog(
+    context: Context,
+    val oldName: String,
+    val onNewName: NewName
+) : Dialog(context) {
 
     private lateinit var binding: RenameDialogBinding
 
@@ -31,7 +35,7 @@ class RenameDialog(context: Context, val oldName: String, val newName: NewName) 
             // Only exact equality with oldName is rejected. Empty text, or a name that differs
             // only in case, is passed on.
             if (oldName != binding.name.text.toString()) {
-                newName.name(binding.name.text.toString())
+                onNewName.name(binding.name.text.toString())
                 dismiss()
             } else {
                 Toast.makeText(context, "File already exist, Choose different name", Toast.LENGTH_LONG).show()

@@ -27,10 +27,10 @@ class DownloadTask(
      */
     private var currentJob: Job? = null
 
-    fun downloadInBackground(fileUrl: String, getOutputFile: String) {
+    fun downloadInBackground(fileUrl: String, outputFilePath: String) {
         Log.e("StartDownloading", "downloading....")
         currentJob = CoroutineScope(Dispatchers.Default).launch {
-            val error = downloadFileInApp(fileUrl, getOutputFile)
+            val error = downloadFileInApp(fileUrl, outputFilePath)
             // A failed download reports its message instead of completion.
             activity.runOnUiThread {
                 if (error == null) inAppDownloadListener.onFileDownloadCompleted()

@@ -51,7 +51,7 @@ class Constants {
          * Clears allData before refilling it, so repeated calls never duplicate entries; "All"
          * always comes first, followed by each tool label in a fixed order.
          */
-        fun loadDate() {
+        fun loadData() {
             allData.clear()
             allData.add(ConvertedNavModel(all))
             allData.add(ConvertedNavModel(pdf))

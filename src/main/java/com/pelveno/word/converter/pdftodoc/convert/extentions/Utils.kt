@@ -116,10 +116,10 @@ private fun loadPdf(pdfView: PDFView, pdf: File, passwordCheck: PasswordCheck) {
 private fun loadLockedPdf(
     pdfView: PDFView,
     pdf: File,
-    s: String,
+    password: String,
     passwordCheck: PasswordCheck
 ) {
-    pdfView.fromFile(pdf).password(s).onError(object : OnErrorListener {
+    pdfView.fromFile(pdf).password(password).onError(object : OnErrorListener {
         override fun onError(e: Throwable?) {
             Log.e("this_", "${e!!.message} ")
             passwordCheck.requiredPassword()
@@ -412,7 +412,7 @@ fun Context.unZipping(zipFile: String) {
         val fileInputStream = FileInputStream(filePath)
         val zipInputStream = ZipInputStream(fileInputStream)
         var zipEntry: ZipEntry?
-        var unzipFile: String?
+        var splitDirPath: String?
 
         while (zipInputStream.nextEntry.also { zipEntry = it } != null) {
 
@@ -420,26 +420,26 @@ fun Context.unZipping(zipFile: String) {
             // Directory entries only create folders, then move on to the next entry.
             if (zipEntry?.isDirectory!!) {
                 // if the entry is a directory, make the directory
-                unzipFile = getStorage(ToolType.SPLIT)
-                val unzipFile1 = File(unzipFile, zipEntry!!.name)
+                splitDirPath = getStorage(ToolType.SPLIT)
+                val entryDir = File(splitDirPath, zipEntry!!.name)
                 // Entries whose resolved path falls outside the split folder are skipped, so a
                 // name like "../x" creates nothing outside it.
-                if (!isInsideDirectory(File(unzipFile), unzipFile1)) {
+                if (!isInsideDirectory(File(splitDirPath), entryDir)) {
                     zipInputStream.closeEntry()
                     continue
                 }
-                if (!unzipFile1.isDirectory)
-                    unzipFile1.mkdirs()
+                if (!entryDir.isDirectory)
+                    entryDir.mkdirs()
                 zipInputStream.closeEntry()
                 continue
             }
-            unzipFile = getStorage(ToolType.SPLIT)
-            val unzipDir = File(unzipFile)
+            splitDirPath = getStorage(ToolType.SPLIT)
+            val unzipDir = File(splitDirPath)
             if (!unzipDir.isDirectory)
                 unzipDir.mkdirs()
             // filePath first held the archive path to open; from here it holds each entry's output
             // path.
-            filePath = "$unzipFile/${zipEntry!!.name}"
+            filePath = "$splitDirPath/${zipEntry!!.name}"
             // The same containment check applies to file entries. Closing the entry lets nextEntry
             // advance past the skipped data.
             if (!isInsideDirectory(unzipDir, File(filePath))) {
@@ -496,15 +496,15 @@ fun Activity.isNetworkAvailable(): Boolean {
     // From API 23, only Wi-Fi, cellular, Ethernet or Bluetooth transports count as online. Any
     // other transport, or no active network, returns false.
     return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-        val networkCapabilities = connectivityManager.activeNetwork ?: return false
-        val actNw =
-            connectivityManager.getNetworkCapabilities(networkCapabilities) ?: return false
+        val activeNetwork = connectivityManager.activeNetwork ?: return false
+        val capabilities =
+            connectivityManager.getNetworkCapabilities(activeNetwork) ?: return false
         when {
 
-            actNw.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) -> true
-            actNw.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) -> true
-            actNw.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) -> true
-            actNw.hasTransport(NetworkCapabilities.TRANSPORT_BLUETOOTH) -> true
+            capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) -> true
+            capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) -> true
+            capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) -> true
+            capabilities.hasTransport(NetworkCapabilities.TRANSPORT_BLUETOOTH) -> true
             else -> false
         }
     } else {
@@ -519,13 +519,13 @@ fun Activity.isNetworkAvailable(): Boolean {
 fun Activity.createPdf(
     dest: String,
     IMAGES: ArrayList<String>,
-    int: Int
+    firstPageIndex: Int
 
 ) {
     try {
-        // The first page takes its size from IMAGES[int]. An out-of-range index throws here and is
-        // only printed by the catch below.
-        val img = Image.getInstance(IMAGES[int])
+        // The first page takes its size from IMAGES[firstPageIndex]. An out-of-range index throws
+        // here and is only printed by the catch below.
+        val img = Image.getInstance(IMAGES[firstPageIndex])
 
         val document = Document(img)
         PdfWriter.getInstance(document, FileOutputStream("${getExternalFilesDir("PdfScanner")}/$dest"))

@@ -43,15 +43,15 @@ class ConvertedActivity : AppCompatActivity() {
 
         // Runs before the tab loop below, which builds one tab per entry of Constants.allData. The
         // order of that list fixes the tab indices used when restoring Constants.selectedTab.
-        Constants.loadDate()
+        Constants.loadData()
 
         // one tab per entry
-        for (it in Constants.allData) {
+        for (navItem in Constants.allData) {
             val itemBind = TabLayoutItemBinding.inflate(layoutInflater)
             val tabLayout = binding.tabLayout
-            // The !! throws NullPointerException if an entry or its name is null. The name is also
-            // the key for both icon lookups, so it must match their strings exactly.
-            loadTab(itemBind, tabLayout, it?.name!!)
+            // The !! throws NullPointerException if an entry's name is null. The name is also the
+            // key for both icon lookups, so it must match their strings exactly.
+            loadTab(itemBind, tabLayout, navItem.name!!)
         }
 
         val convertedListAdapter =
@@ -84,13 +84,13 @@ class ConvertedActivity : AppCompatActivity() {
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab?) {
-                tab?.also { tab1 ->
-                    tab1.customView?.also { customView ->
+                tab?.also { unselectedTab ->
+                    unselectedTab.customView?.also { customView ->
                         val title = customView.findViewById<TextView>(R.id.navTitle)
                         val img = customView.findViewById<ImageView>(R.id.navImage)
                         img.setImageDrawable(loadImageIconUnSelected(title.text.toString()))
                         title.setTextColor(ContextCompat.getColor(customView.context, R.color.divider))
-                        tab1.customView = customView
+                        unselectedTab.customView = customView
                     }
                 }
             }

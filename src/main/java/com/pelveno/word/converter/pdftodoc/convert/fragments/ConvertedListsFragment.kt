@@ -103,7 +103,7 @@ class ConvertedListsFragment : Fragment(), BottomInterface {
                 viewModel.getFiles(ToolType.SCANNER)
             }
             "All" -> {
-                viewModel.getAllFiles_2()
+                viewModel.getAllConvertedFiles()
             }
             else -> {
                 viewModel.getFiles(ToolType.PDF)
@@ -125,7 +125,7 @@ class ConvertedListsFragment : Fragment(), BottomInterface {
                     filepath = file
                     selectedFilePos = pos
                     val bottomSheetFragment = BottomSheetFragment()
-                    bottomSheetFragment.setBottomSheetFragment(this@ConvertedListsFragment)
+                    bottomSheetFragment.setBottomInterface(this@ConvertedListsFragment)
                     val bundle = Bundle()
                     bundle.putString("fileName", file.path)
                     bottomSheetFragment.arguments = bundle

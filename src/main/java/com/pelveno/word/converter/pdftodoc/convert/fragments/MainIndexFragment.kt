@@ -52,10 +52,10 @@ class MainIndexFragment : Fragment() {
             showAdWithCounter(this) {
                 // The callback can fire after the fragment has detached, for example once an ad
                 // closes. In that case context is null and the launch is silently skipped.
-                context?.let { it1 ->
-                    val intent = Intent(it1, Converting::class.java)
+                context?.let { ctx ->
+                    val intent = Intent(ctx, Converting::class.java)
                     intent.putExtra("type", ToolType.PDF)
-                    it1.startActivity(intent)
+                    ctx.startActivity(intent)
                 }
             }
         }
@@ -63,10 +63,10 @@ class MainIndexFragment : Fragment() {
         binding.pdfImage.setOnClickListener {
 
             showAdWithCounter(this) {
-                context?.let { it1 ->
-                    val intent = Intent(it1, Converting::class.java)
+                context?.let { ctx ->
+                    val intent = Intent(ctx, Converting::class.java)
                     intent.putExtra("type", ToolType.WORD)
-                    it1.startActivity(intent)
+                    ctx.startActivity(intent)
                 }
             }
         }
@@ -77,10 +77,10 @@ class MainIndexFragment : Fragment() {
             // SubscriptionActivity instead.
             if (!preff?.compressCheck!!) {
                 this.showAdAndGo {
-                    context?.let { it1 ->
-                        it1.startActivity(
+                    context?.let { ctx ->
+                        ctx.startActivity(
                             Intent(
-                                it1, Compress::class.java
+                                ctx, Compress::class.java
                             )
                         )
                     }
@@ -90,19 +90,19 @@ class MainIndexFragment : Fragment() {
                 // requireActivity would throw if it were not.
                 if (!requireActivity().isSubscribed()
                 ) {
-                    context?.let { it1 ->
-                        it1.startActivity(
+                    context?.let { ctx ->
+                        ctx.startActivity(
                             Intent(
-                                it1, SubscriptionActivity::class.java
+                                ctx, SubscriptionActivity::class.java
                             )
                         )
                     }
                 } else {
 
-                    context?.let { it1 ->
-                        it1.startActivity(
+                    context?.let { ctx ->
+                        ctx.startActivity(
                             Intent(
-                                it1, Compress::class.java
+                                ctx, Compress::class.java
                             )
                         )
                     }
@@ -113,10 +113,10 @@ class MainIndexFragment : Fragment() {
         binding.splitImage.setOnClickListener {
 
             showAdWithCounter(this) {
-                context?.let { it1 ->
-                    it1.startActivity(
+                context?.let { ctx ->
+                    ctx.startActivity(
                         Intent(
-                            it1, SplitPDF::class.java
+                            ctx, SplitPDF::class.java
                         )
                     )
                 }
@@ -127,10 +127,10 @@ class MainIndexFragment : Fragment() {
         binding.rotateImage.setOnClickListener {
 
             showAdWithCounter(this) {
-                context?.let { it1 ->
-                    it1.startActivity(
+                context?.let { ctx ->
+                    ctx.startActivity(
                         Intent(
-                            it1, RotatePDF::class.java
+                            ctx, RotatePDF::class.java
                         )
                     )
                 }
@@ -143,8 +143,8 @@ class MainIndexFragment : Fragment() {
             // lockCheck, unlike unlockCheck below.
             if (!preff?.lockCheck!!) {
                 this.showAdAndGo {
-                    context?.let { it1 ->
-                        it1.startActivity(Intent(it1, LockUnlock::class.java).apply {
+                    context?.let { ctx ->
+                        ctx.startActivity(Intent(ctx, LockUnlock::class.java).apply {
                             // LockUnlock is shared by both tiles. lockType 0 comes from the lock
                             // tile and 1 from the unlock tile.
                             putExtra("lockType", Constants.locked)
@@ -154,17 +154,17 @@ class MainIndexFragment : Fragment() {
             } else {
                 if (!requireActivity().isSubscribed()
                 ) {
-                    context?.let { it1 ->
-                        it1.startActivity(
+                    context?.let { ctx ->
+                        ctx.startActivity(
                             Intent(
-                                it1, SubscriptionActivity::class.java
+                                ctx, SubscriptionActivity::class.java
                             )
                         )
                     }
                 } else {
 
-                    context?.let { it1 ->
-                        it1.startActivity(Intent(it1, LockUnlock::class.java).apply {
+                    context?.let { ctx ->
+                        ctx.startActivity(Intent(ctx, LockUnlock::class.java).apply {
                             putExtra("lockType", Constants.locked)
                         })
                     }
@@ -176,8 +176,8 @@ class MainIndexFragment : Fragment() {
             // the flag stays false and the next tap takes the ad path again.
             if (!preff?.unlockCheck!!) {
                 this.showAdAndGo {
-                    context?.let { it1 ->
-                        it1.startActivity(Intent(it1, LockUnlock::class.java).apply {
+                    context?.let { ctx ->
+                        ctx.startActivity(Intent(ctx, LockUnlock::class.java).apply {
                             putExtra("lockType", Constants.unlocked)
                         })
                     }
@@ -187,17 +187,17 @@ class MainIndexFragment : Fragment() {
             } else {
                 if (!requireActivity().isSubscribed()
                 ) {
-                    context?.let { it1 ->
-                        it1.startActivity(
+                    context?.let { ctx ->
+                        ctx.startActivity(
                             Intent(
-                                it1, SubscriptionActivity::class.java
+                                ctx, SubscriptionActivity::class.java
                             )
                         )
                     }
                 } else {
 
-                    context?.let { it1 ->
-                        it1.startActivity(Intent(it1, LockUnlock::class.java).apply {
+                    context?.let { ctx ->
+                        ctx.startActivity(Intent(ctx, LockUnlock::class.java).apply {
                             putExtra("lockType", Constants.unlocked)
                         })
                     }
@@ -209,10 +209,10 @@ class MainIndexFragment : Fragment() {
 
         binding.mergeImage.setOnClickListener {
             showAdWithCounter(this) {
-                context?.let { it1 ->
-                    it1.startActivity(
+                context?.let { ctx ->
+                    ctx.startActivity(
                         Intent(
-                            it1, MergePDF::class.java
+                            ctx, MergePDF::class.java
                         )
                     )
                 }

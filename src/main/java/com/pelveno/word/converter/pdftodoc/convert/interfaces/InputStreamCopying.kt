@@ -5,6 +5,6 @@ package com.pelveno.word.converter.pdftodoc.convert.interfaces
  */
 interface InputStreamCopying {
     fun complete()
-    fun progress(process: Int)
+    fun progress(percent: Int)
 
 }

@@ -6,7 +6,7 @@ interface RecycleItemOnClick {
     /**
      * The empty default body lets implementers skip overriding it.
      */
-    fun itemOnClick(path: PdfModel, pos: Int, itemPosition: Int) {
+    fun itemOnClick(pdfModel: PdfModel, pos: Int, itemPosition: Int) {
 
     }
 

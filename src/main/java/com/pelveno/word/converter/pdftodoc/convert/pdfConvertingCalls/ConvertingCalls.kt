@@ -177,17 +177,17 @@ class ConvertingCalls(val context: Activity) : ProgressRequestBody.UploadCallbac
             ).enqueue(object : Callback<UploadFileResponse> {
                 override fun onResponse(call: Call<UploadFileResponse>, response: Response<UploadFileResponse>) {
                     if (response.code() == HttpURLConnection.HTTP_OK) {
-                        val response = response.body()!!
-                        Log.e("data_", response.toString())
+                        val uploadResult = response.body()!!
+                        Log.e("data_", uploadResult.toString())
                         when (toolType) {
                             ToolType.MERGE -> {
                                 when (index) {
                                     0 -> {
-                                        Constants.serverFileName = response.serverFileName
+                                        Constants.serverFileName = uploadResult.serverFileName
                                         isUploadedOne = true
                                     }
                                     else -> {
-                                        Constants.serverFileNameTwo = response.serverFileName
+                                        Constants.serverFileNameTwo = uploadResult.serverFileName
                                         isUploadedTwo = true
                                     }
                                 }
@@ -198,7 +198,7 @@ class ConvertingCalls(val context: Activity) : ProgressRequestBody.UploadCallbac
                                 }
                             }
                             else -> {
-                                Constants.serverFileName = response.serverFileName
+                                Constants.serverFileName = uploadResult.serverFileName
                                 tools()
                             }
                         }
@@ -333,9 +333,9 @@ class ConvertingCalls(val context: Activity) : ProgressRequestBody.UploadCallbac
                 )
             }
             ROTATE -> {
-                // The degrees go in the filereview field. This local value shadows the
-                // rotatePosition field inside this branch.
-                val rotatePosition = when (rotatePosition) {
+                // The rotatePosition field is mapped to degrees, which go in the filereview
+                // field.
+                val degrees = when (rotatePosition) {
                     RotatePosition.Rotate0 -> 0
                     RotatePosition.Rotate90 -> 90
                     RotatePosition.Rotate180 -> 180
@@ -348,7 +348,7 @@ class ConvertingCalls(val context: Activity) : ProgressRequestBody.UploadCallbac
                     server_filename = Constants.serverFileName,
                     filename = Constants.actualFileName,
                     packaged_filename = UUID.randomUUID().toString(),
-                    filereview = rotatePosition,
+                    filereview = degrees,
                     ranges = "null",
                     file_number = "1",
                     ranges1 = "7",
@@ -461,13 +461,13 @@ class ConvertingCalls(val context: Activity) : ProgressRequestBody.UploadCallbac
                 "SPLIT" + System.currentTimeMillis() + ".pdf"
             }
             ROTATE -> {
-                val rotatePosition = when (rotatePosition) {
+                val degrees = when (rotatePosition) {
                     RotatePosition.Rotate0 -> 0
                     RotatePosition.Rotate90 -> 90
                     RotatePosition.Rotate180 -> 180
                     RotatePosition.Rotate270 -> 270
                 }
-                "ROTATE_" + rotatePosition + "_" + System.currentTimeMillis() + ".pdf"
+                "ROTATE_" + degrees + "_" + System.currentTimeMillis() + ".pdf"
             }
             MULTI_SPLIT -> {
                 "MULTI_SPLIT" + System.currentTimeMillis() + ".zip"

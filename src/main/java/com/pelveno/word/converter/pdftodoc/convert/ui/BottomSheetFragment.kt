@@ -38,13 +38,13 @@ class BottomSheetFragment : BottomSheetDialogFragment() {
      * True when the file is handled as Word rather than PDF; it is set in onActivityCreated and
      * read by every click handler.
      */
-    private var prefix = false
+    private var isWordFile = false
 
     /**
      * The callback is a plain field, so it is null after the fragment is recreated, and then
      * rename and delete do not refresh the caller.
      */
-    fun setBottomSheetFragment(mBottomInterface: BottomInterface) {
+    fun setBottomInterface(mBottomInterface: BottomInterface) {
         this.bottomInterface = mBottomInterface
     }
 
@@ -70,25 +70,25 @@ class BottomSheetFragment : BottomSheetDialogFragment() {
 
         // The caller must put a file path under "fileName" in the arguments; without it, !! throws
         // a NullPointerException.
-        val isFromPDFViewer: String = arguments?.getString(
+        val filePath: String = arguments?.getString(
             "fileName"
         )!!
 
-        val file = File(isFromPDFViewer)
+        val file = File(filePath)
         binding.name.text = file.name
 
         // The extension check looks only at the last character, in either case: "report.pdf" and
         // "REPORT.PDF" end in "f" and are treated as PDFs, while "notes.docx" ends in "x" and is
         // treated as Word. Any name not ending in "f" takes the Word path, and an empty name makes
         // substring(-1) throw.
-        prefix = !file.name.substring(file.name.length - 1).equals("f", ignoreCase = true)
+        isWordFile = !file.name.substring(file.name.length - 1).equals("f", ignoreCase = true)
 
         // Integer division gives whole KB: 1536 bytes shows 1, and anything under 1024 bytes shows
         // 0.
         binding.size.text = getString(R.string.fileSize, file.length() / 1024)
 
         // Word files hide every tool row, and the merge rows stay hidden for both file types.
-        if (prefix) {
+        if (isWordFile) {
             binding.image.setImageResource(R.drawable.ic_word_for_list)
             binding.convert.beGone()
             binding.mergePDF.beGone()
@@ -134,7 +134,7 @@ class BottomSheetFragment : BottomSheetDialogFragment() {
 
         binding.open.setOnClickListener {
             dismiss()
-            if (prefix) {
+            if (isWordFile) {
                 requireActivity().openWordFile(file.absolutePath, file.name)
             } else {
                 val intent = Intent(requireContext(), ViewPDF::class.java)
@@ -150,7 +150,7 @@ class BottomSheetFragment : BottomSheetDialogFragment() {
                 dismiss()
                 val intent = Intent(requireContext(), Converting::class.java)
                 // Converting receives the type of the source file, not the target format.
-                intent.putExtra("type", if (prefix) ToolType.WORD else ToolType.PDF)
+                intent.putExtra("type", if (isWordFile) ToolType.WORD else ToolType.PDF)
                 intent.putExtra("fileName", file.absolutePath)
                 requireContext().startActivity(intent)
             }
@@ -158,7 +158,7 @@ class BottomSheetFragment : BottomSheetDialogFragment() {
 
         binding.share.setOnClickListener {
             dismiss()
-            requireContext().shareFile(file, if (prefix) ToolType.WORD else ToolType.PDF)
+            requireContext().shareFile(file, if (isWordFile) ToolType.WORD else ToolType.PDF)
         }
 
         binding.rename.setOnClickListener {
@@ -194,7 +194,7 @@ class BottomSheetFragment : BottomSheetDialogFragment() {
         binding.compress.setOnClickListener {
             // The compress, split, rotate, merge and lock actions repeat the Word check even
             // though those rows are hidden for Word files.
-            if(prefix) requireContext().showToast("Not Supported")
+            if(isWordFile) requireContext().showToast("Not Supported")
             else {
                 showAdWithCounter(this) {
                     dismiss()
@@ -206,7 +206,7 @@ class BottomSheetFragment : BottomSheetDialogFragment() {
         }
 
         binding.splitPDF.setOnClickListener {
-            if(prefix) requireContext().showToast("Not Supported")
+            if(isWordFile) requireContext().showToast("Not Supported")
             else {
                 showAdWithCounter(this) {
                     dismiss()
@@ -218,7 +218,7 @@ class BottomSheetFragment : BottomSheetDialogFragment() {
         }
 
         binding.rotatePDF.setOnClickListener {
-            if(prefix) requireContext().showToast("Not Supported")
+            if(isWordFile) requireContext().showToast("Not Supported")
             else {
                 showAdWithCounter(this) {
                     dismiss()
@@ -230,7 +230,7 @@ class BottomSheetFragment : BottomSheetDialogFragment() {
         }
 
         binding.mergePDF.setOnClickListener {
-            if(prefix) requireContext().showToast("Not Supported")
+            if(isWordFile) requireContext().showToast("Not Supported")
             else {
                 showAdWithCounter(this) {
                     dismiss()
@@ -253,14 +253,14 @@ class BottomSheetFragment : BottomSheetDialogFragment() {
 
     }
 
-    private fun lockUnlock(file: File, type: Int) {
-        if(prefix) requireContext().showToast("Not Supported")
+    private fun lockUnlock(file: File, lockType: Int) {
+        if(isWordFile) requireContext().showToast("Not Supported")
         else {
             showAdWithCounter(this) {
                 dismiss()
                 val intent = Intent(requireContext(), LockUnlock::class.java)
                 intent.putExtra("fileName", file.absolutePath)
-                intent.putExtra("lockType", type)
+                intent.putExtra("lockType", lockType)
                 requireContext().startActivity(intent)
             }
         }

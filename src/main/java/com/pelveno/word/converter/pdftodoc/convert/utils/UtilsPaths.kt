@@ -51,7 +51,7 @@ class UtilsPaths {
             return pdfListData
         }
 
-        private fun getFilePaths(cx: Context) {
+        private fun getFilePaths(context: Context) {
             pdfListData.clear()
             val mimeTypPdf = MimeTypeMap.getSingleton().getMimeTypeFromExtension("pdf")
             val mimeTypeDoc = MimeTypeMap.getSingleton().getMimeTypeFromExtension("doc")
@@ -74,7 +74,7 @@ class UtilsPaths {
                 mimeTypeDocx
             )
             // A null cursor from the resolver becomes an exception here instead of an empty list.
-            val cursor = cx.contentResolver.query(
+            val cursor = context.contentResolver.query(
                 collection,
                 projection,
                 selection,
@@ -84,27 +84,27 @@ class UtilsPaths {
 
             cursor.use { cursor ->
 
-                val pdfData = cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATA)
-                val fileSize = cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.SIZE)
-                val fileType =
+                val pathColumn = cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATA)
+                val sizeColumn = cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.SIZE)
+                val mimeTypeColumn =
                     cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.MIME_TYPE)
-                val fileLastModified =
+                val lastModifiedColumn =
                     cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATE_MODIFIED)
                 while (cursor.moveToNext()) {
-                    val path = cursor.getString(pdfData)
+                    val path = cursor.getString(pathColumn)
                     // A path with no slash gives index -1 + 1 = 0, so the whole path becomes the
                     // name.
                     val name = path.substring(path.lastIndexOf("/") + 1)
-                    val types = cursor.getString(fileType)
+                    val mimeType = cursor.getString(mimeTypeColumn)
                     // DATE_MODIFIED is kept as the raw text of seconds since the epoch.
-                    val lastModified = cursor.getString(fileLastModified)
+                    val lastModified = cursor.getString(lastModifiedColumn)
                     // An unreadable size is shown as empty text.
-                    val sizes = try {
-                        convertSize(cursor.getString(fileSize).toLong())
+                    val size = try {
+                        convertSize(cursor.getString(sizeColumn).toLong())
                     } catch (e: Exception) {
                         ""
                     }.toString()
-                    val listItem = PdfModel(name, path, types, sizes, lastModified, false)
+                    val listItem = PdfModel(name, path, mimeType, size, lastModified, false)
                     pdfListData.add(listItem)
                 }
             }

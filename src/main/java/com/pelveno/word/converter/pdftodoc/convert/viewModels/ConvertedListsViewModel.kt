@@ -11,7 +11,7 @@ import kotlinx.coroutines.Job
 
 class ConvertedListsViewModel(private val repository: FileRepository):ViewModel() {
     /**
-     * getFiles and getAllFiles_2 both post here, so whichever finishes last decides what observers
+     * getFiles and getAllConvertedFiles both post here, so whichever finishes last decides what observers
      * see.
      */
     private val _all = MutableLiveData<Array<File>?>()
@@ -33,7 +33,7 @@ class ConvertedListsViewModel(private val repository: FileRepository):ViewModel(
                 }
         )
     }
-    fun getAllFiles_2(){
+    fun getAllConvertedFiles(){
         job = Coroutines.ioThenMain (
                 {repository.getAllList()},
                 {
