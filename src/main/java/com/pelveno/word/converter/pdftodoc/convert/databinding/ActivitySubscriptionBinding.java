@@ -113,67 +113,67 @@ public final class ActivitySubscriptionBinding implements ViewBinding {
       id = R.id.closeBtn;
       // A view found under this ID but of another type fails this cast with ClassCastException
       // rather than the missing-view exception.
-      ImageView closeBtn = (ImageView) rootView.findViewById(id);
+      ImageView closeBtn = rootView.findViewById(id);
       if (closeBtn == null) {
         break missingId;
       }
 
       id = R.id.currecy;
-      TextView currecy = (TextView) rootView.findViewById(id);
+      TextView currecy = rootView.findViewById(id);
       if (currecy == null) {
         break missingId;
       }
 
       id = R.id.imageView11;
-      ImageView imageView11 = (ImageView) rootView.findViewById(id);
+      ImageView imageView11 = rootView.findViewById(id);
       if (imageView11 == null) {
         break missingId;
       }
 
       id = R.id.imageView8;
-      ImageView imageView8 = (ImageView) rootView.findViewById(id);
+      ImageView imageView8 = rootView.findViewById(id);
       if (imageView8 == null) {
         break missingId;
       }
 
       id = R.id.imageView9;
-      ImageView imageView9 = (ImageView) rootView.findViewById(id);
+      ImageView imageView9 = rootView.findViewById(id);
       if (imageView9 == null) {
         break missingId;
       }
 
       id = R.id.layoutItems;
-      ConstraintLayout layoutItems = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout layoutItems = rootView.findViewById(id);
       if (layoutItems == null) {
         break missingId;
       }
 
       id = R.id.subscribe;
-      ImageView subscribe = (ImageView) rootView.findViewById(id);
+      ImageView subscribe = rootView.findViewById(id);
       if (subscribe == null) {
         break missingId;
       }
 
       id = R.id.textView;
-      TextView textView = (TextView) rootView.findViewById(id);
+      TextView textView = rootView.findViewById(id);
       if (textView == null) {
         break missingId;
       }
 
       id = R.id.textView4;
-      TextView textView4 = (TextView) rootView.findViewById(id);
+      TextView textView4 = rootView.findViewById(id);
       if (textView4 == null) {
         break missingId;
       }
 
       id = R.id.textView8;
-      TextView textView8 = (TextView) rootView.findViewById(id);
+      TextView textView8 = rootView.findViewById(id);
       if (textView8 == null) {
         break missingId;
       }
 
       id = R.id.textView9;
-      TextView textView9 = (TextView) rootView.findViewById(id);
+      TextView textView9 = rootView.findViewById(id);
       if (textView9 == null) {
         break missingId;
       }

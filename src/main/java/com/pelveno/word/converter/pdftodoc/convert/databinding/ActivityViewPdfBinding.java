@@ -90,13 +90,13 @@ public final class ActivityViewPdfBinding implements ViewBinding {
       HeaderBinding binding_header = HeaderBinding.bind(header);
 
       id = R.id.pdfView;
-      PDFView pdfView = (PDFView) rootView.findViewById(id);
+      PDFView pdfView = rootView.findViewById(id);
       if (pdfView == null) {
         break missingId;
       }
 
       id = R.id.pdfViewChecker;
-      PDFView pdfViewChecker = (PDFView) rootView.findViewById(id);
+      PDFView pdfViewChecker = rootView.findViewById(id);
       if (pdfViewChecker == null) {
         break missingId;
       }

@@ -69,19 +69,19 @@ public final class BackPressDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.dialogText;
-      TextView dialogText = (TextView) rootView.findViewById(id);
+      TextView dialogText = rootView.findViewById(id);
       if (dialogText == null) {
         break missingId;
       }
 
       id = R.id.noButton;
-      ImageView noButton = (ImageView) rootView.findViewById(id);
+      ImageView noButton = rootView.findViewById(id);
       if (noButton == null) {
         break missingId;
       }
 
       id = R.id.yesButton;
-      ImageView yesButton = (ImageView) rootView.findViewById(id);
+      ImageView yesButton = rootView.findViewById(id);
       if (yesButton == null) {
         break missingId;
       }

@@ -70,7 +70,7 @@ public final class CameraFragmentLiveBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.overlay;
-      SurfaceView overlay = (SurfaceView) rootView.findViewById(id);
+      SurfaceView overlay = rootView.findViewById(id);
       if (overlay == null) {
         break missingId;
       }
@@ -78,7 +78,7 @@ public final class CameraFragmentLiveBinding implements ViewBinding {
       // The layout ID is view_finder while the field is viewFinder. A rename in the layout must
       // use the underscore name here.
       id = R.id.view_finder;
-      PreviewView viewFinder = (PreviewView) rootView.findViewById(id);
+      PreviewView viewFinder = rootView.findViewById(id);
       if (viewFinder == null) {
         break missingId;
       }

@@ -70,14 +70,14 @@ public final class CameraViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.takePicture;
-      ImageView takePicture = (ImageView) rootView.findViewById(id);
+      ImageView takePicture = rootView.findViewById(id);
       if (takePicture == null) {
         break missingId;
       }
 
       // The lookup uses the underscore ID view_finder, unlike the camelCase field name.
       id = R.id.view_finder;
-      PreviewView viewFinder = (PreviewView) rootView.findViewById(id);
+      PreviewView viewFinder = rootView.findViewById(id);
       if (viewFinder == null) {
         break missingId;
       }

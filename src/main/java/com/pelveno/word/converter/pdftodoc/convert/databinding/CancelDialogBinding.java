@@ -70,19 +70,19 @@ public final class CancelDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.dialogText;
-      TextView dialogText = (TextView) rootView.findViewById(id);
+      TextView dialogText = rootView.findViewById(id);
       if (dialogText == null) {
         break missingId;
       }
 
       id = R.id.okayButton;
-      ImageView okayButton = (ImageView) rootView.findViewById(id);
+      ImageView okayButton = rootView.findViewById(id);
       if (okayButton == null) {
         break missingId;
       }
 
       id = R.id.textView5;
-      TextView textView5 = (TextView) rootView.findViewById(id);
+      TextView textView5 = rootView.findViewById(id);
       if (textView5 == null) {
         break missingId;
       }

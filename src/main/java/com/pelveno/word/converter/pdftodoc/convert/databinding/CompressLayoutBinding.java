@@ -93,13 +93,13 @@ public final class CompressLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.compressHigh;
-      TextView compressHigh = (TextView) rootView.findViewById(id);
+      TextView compressHigh = rootView.findViewById(id);
       if (compressHigh == null) {
         break missingId;
       }
 
       id = R.id.compressLow;
-      TextView compressLow = (TextView) rootView.findViewById(id);
+      TextView compressLow = rootView.findViewById(id);
       if (compressLow == null) {
         break missingId;
       }
@@ -110,31 +110,31 @@ public final class CompressLayoutBinding implements ViewBinding {
       ConstraintLayout compressMain = (ConstraintLayout) rootView;
 
       id = R.id.compressRecommended;
-      TextView compressRecommended = (TextView) rootView.findViewById(id);
+      TextView compressRecommended = rootView.findViewById(id);
       if (compressRecommended == null) {
         break missingId;
       }
 
       id = R.id.dividerOne;
-      ImageView dividerOne = (ImageView) rootView.findViewById(id);
+      ImageView dividerOne = rootView.findViewById(id);
       if (dividerOne == null) {
         break missingId;
       }
 
       id = R.id.dividerTwo;
-      ImageView dividerTwo = (ImageView) rootView.findViewById(id);
+      ImageView dividerTwo = rootView.findViewById(id);
       if (dividerTwo == null) {
         break missingId;
       }
 
       id = R.id.extractText;
-      TextView extractText = (TextView) rootView.findViewById(id);
+      TextView extractText = rootView.findViewById(id);
       if (extractText == null) {
         break missingId;
       }
 
       id = R.id.grayBox;
-      ImageView grayBox = (ImageView) rootView.findViewById(id);
+      ImageView grayBox = rootView.findViewById(id);
       if (grayBox == null) {
         break missingId;
       }

@@ -90,13 +90,13 @@ public final class ConvertedFragmentBinding implements ViewBinding {
       NativeAdLoadBannerBinding binding_adFrameLayoutLoad = NativeAdLoadBannerBinding.bind(adFrameLayoutLoad);
 
       id = R.id.imageView;
-      ImageView imageView = (ImageView) rootView.findViewById(id);
+      ImageView imageView = rootView.findViewById(id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.imageView3;
-      ImageView imageView3 = (ImageView) rootView.findViewById(id);
+      ImageView imageView3 = rootView.findViewById(id);
       if (imageView3 == null) {
         break missingId;
       }
@@ -111,7 +111,7 @@ public final class ConvertedFragmentBinding implements ViewBinding {
       HeaderBinding binding_include = HeaderBinding.bind(include);
 
       id = R.id.pager;
-      ViewPager pager = (ViewPager) rootView.findViewById(id);
+      ViewPager pager = rootView.findViewById(id);
       if (pager == null) {
         break missingId;
       }
@@ -119,7 +119,7 @@ public final class ConvertedFragmentBinding implements ViewBinding {
       // The layout ID is tab_layout while the field is tabLayout. Renaming either side must keep
       // this lookup matching.
       id = R.id.tab_layout;
-      TabLayout tabLayout = (TabLayout) rootView.findViewById(id);
+      TabLayout tabLayout = rootView.findViewById(id);
       if (tabLayout == null) {
         break missingId;
       }

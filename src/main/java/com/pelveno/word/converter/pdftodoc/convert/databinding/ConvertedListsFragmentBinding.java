@@ -65,13 +65,13 @@ public final class ConvertedListsFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.noFiles;
-      ImageView noFiles = (ImageView) rootView.findViewById(id);
+      ImageView noFiles = rootView.findViewById(id);
       if (noFiles == null) {
         break missingId;
       }
 
       id = R.id.pdfList;
-      RecyclerView pdfList = (RecyclerView) rootView.findViewById(id);
+      RecyclerView pdfList = rootView.findViewById(id);
       if (pdfList == null) {
         break missingId;
       }
