@@ -1,18 +1,18 @@
 package com.pelveno.word.converter.pdftodoc.convert.activities
 
 import android.Manifest
-import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
 import android.provider.Settings
-import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import com.pelveno.word.converter.pdftodoc.convert.R
 import com.pelveno.word.converter.pdftodoc.convert.ads.showAdAndGo
+import com.pelveno.word.converter.pdftodoc.convert.utils.settingAppPermissionDialog
+import com.pelveno.word.converter.pdftodoc.convert.utils.showMessageAllowPermissions
 
  open class BaseActivity : AppCompatActivity() {
 
@@ -98,33 +98,4 @@ import com.pelveno.word.converter.pdftodoc.convert.ads.showAdAndGo
 
         }
     }
-
-    /**
-     * Both dialogs are built the same way; they differ only in the listener passed for ok.
-     */
-    private fun showMessageAllowPermissions(
-        message: String,
-        okListener: DialogInterface.OnClickListener
-    ) {
-        AlertDialog.Builder(this)
-            .setMessage(message)
-            .setPositiveButton("ok", okListener)
-            .setNegativeButton("cancel", null)
-            .create()
-            .show()
-    }
-
-    private fun settingAppPermissionDialog(
-        message: String,
-        okListener: DialogInterface.OnClickListener
-    ) {
-        AlertDialog.Builder(this)
-            .setMessage(message)
-            .setPositiveButton("ok", okListener)
-            .setNegativeButton("cancel", null)
-            .create()
-            .show()
-    }
-
-
 }
